@@ -1,0 +1,39 @@
+package app.di;
+
+import com.torvera.cv5iptv.AppOpenManager;
+
+import n.f.b.c.a.l;
+
+/**
+ * Tracks app-open ad display so only one ad shows at a time.
+ */
+public class AppOpenAdCallback extends l {
+
+    public final AppOpenManager manager;
+
+    @Override
+    public void b(n.f.b.c.a.a adError) {
+    }
+
+    @Override
+    public void c() {
+        // The ad is now being shown.
+        AppOpenManager.isShowingAd = true;
+    }
+
+    @Override
+    public void a() {
+        // Set the ad reference to null so you don't show the ad a second time.
+        AppOpenManager appOpenManager = manager;
+        // Clearing the ad first keeps the dismissed ad from being shown a second time.
+        appOpenManager.appOpenAd = null;
+        AppOpenManager.isShowingAd = false;
+
+        // Starts loading the next ad once the flag is reset.
+        appOpenManager.fetchAd();
+    }
+
+    public AppOpenAdCallback(AppOpenManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,71 @@
+package app.home.fragment;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.data.model.Channel;
+
+import com.cv5playtv.televisiongratis.R;
+import com.torvera.cv5iptv.ui.LinksFiltroActivity;
+
+import video.extract.ExtractListener;
+
+/**
+ * Receives the result of stream URL extraction for one channel and opens the links screen in
+ * either case.
+ */
+public final class ChannelLinkCallback extends ExtractListener {
+    public final ChannelClickHandler clickHandler;
+    public final Channel channel;
+
+    // Extraction failed: the links screen gets the channel's original source URL.
+    @Override
+    public void onError(Exception e) {
+        // The fragment's view may already be gone when extraction finishes, so both the view and
+        // the layer are null-checked before hiding.
+        View view = clickHandler.fragmentHolder.fragment.W;
+        if (view != null) {
+            RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
+            if (loadingLayer != null) {
+                loadingLayer.setVisibility(8);
+            }
+        }
+
+        Intent intent = new Intent(clickHandler.fragmentHolder.fragment.contextWrapper, LinksFiltroActivity.class);
+        // String.valueOf turns a null URL into the text "null" instead of leaving the extra unset.
+        intent.putExtra("url", String.valueOf(channel.getSourceUrl()));
+        intent.putExtra("title", String.valueOf(channel.getTitle()));
+        intent.putExtra("category", String.valueOf(channel.getCategorie()));
+        intent.putExtra("listId", String.valueOf(channel.getListId()));
+
+        clickHandler.fragmentHolder.fragment.L0(intent);
+    }
+    
+    @Override
+    public void onSuccess(Object url) {
+        View view = clickHandler.fragmentHolder.fragment.W;
+        if (view != null) {
+            RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
+            if (loadingLayer != null) {
+                loadingLayer.setVisibility(8);
+            }
+        }
+
+        // Logged at error level under the tag "URL".
+        Log.e("URL", "" + url);
+        Intent intent = new Intent(clickHandler.fragmentHolder.fragment.contextWrapper, LinksFiltroActivity.class);
+        intent.putExtra("url", String.valueOf(url));
+        intent.putExtra("title", String.valueOf(channel.getTitle()));
+        intent.putExtra("category", String.valueOf(channel.getCategorie()));
+        intent.putExtra("listId", String.valueOf(channel.getListId()));
+
+        clickHandler.fragmentHolder.fragment.L0(intent);
+    }
+
+    public ChannelLinkCallback(ChannelClickHandler handler0, Channel channel0) {
+        this.clickHandler = handler0;
+        this.channel = channel0;
+    }
+}

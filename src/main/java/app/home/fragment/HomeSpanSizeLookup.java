@@ -1,0 +1,33 @@
+package app.home.fragment;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.torvera.cv5iptv.ui.home.HomeFragment;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Full-width rows span all columns; every other item takes a single column.
+ */
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+    public final GridLayoutManager layoutManager;
+    public final HomeFragment fragment;
+
+    // Items of view type -1 span the whole row.
+    @Override
+    public int getSpanSize(int position) {
+        HomeFragment homeFragment = this.fragment;
+        KProperty[] properties = HomeFragment.viewBindingProperties;
+        if (homeFragment.getAdapter().d(position) == -1) {
+            // H is the layout manager's span count, read each time so it follows later changes.
+            return this.layoutManager.H;
+        } else {
+            return 1;
+        }
+    }
+
+    public HomeSpanSizeLookup(HomeFragment fragment, GridLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+}

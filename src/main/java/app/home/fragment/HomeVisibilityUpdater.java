@@ -1,0 +1,40 @@
+package app.home.fragment;
+
+import android.view.View;
+
+import com.torvera.cv5iptv.ui.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+
+/**
+ * Runs on load-state changes; the count is read from the adapter, not from the load states passed
+ * in.
+ */
+public final class HomeVisibilityUpdater extends Lambda implements Function1 {
+    public final LoadStateOwner fragmentHolder;
+
+    // Shows the list and the tags when there are items, the empty text otherwise.
+    @Override
+    public Object invoke(Object loadStates) {
+        HomeFragment fragment = this.fragmentHolder.fragment;
+        KProperty[] properties = HomeFragment.viewBindingProperties;
+        boolean hasItems = fragment.getAdapter().b() > 0;
+        View recyclerView = this.fragmentHolder.fragment.getHomeBinding().homeRecyclerView;
+        // 0 and 8 are View.VISIBLE and View.GONE, so the list and the empty text are never shown
+        // together.
+        recyclerView.setVisibility(hasItems ? 0 : 8);
+        View tagsView = this.fragmentHolder.fragment.getHomeBinding().homeTagsView;
+        tagsView.setVisibility(hasItems ? 0 : 8);
+        View homeText = this.fragmentHolder.fragment.getHomeBinding().homText;
+        homeText.setVisibility(hasItems ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+
+    public HomeVisibilityUpdater(LoadStateOwner holder) {
+        super(1);
+        this.fragmentHolder = holder;
+    }
+}

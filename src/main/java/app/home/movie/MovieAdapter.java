@@ -1,0 +1,30 @@
+package app.home.movie;
+
+import android.widget.FrameLayout;
+
+import com.torvera.cv5iptv.app.home.startup.adapter.BaseAdapter;
+import com.torvera.cv5iptv.core.model.Channel;
+
+import h.r_2;
+import h.x.b.l;
+
+/**
+ * Adds nothing to BaseAdapter beyond fixing the view holder type.
+ */
+public final class MovieAdapter extends BaseAdapter<MovieAdapter.MovieViewHolder> {
+
+    public static final class MovieViewHolder extends BaseAdapter.BaseViewHolder {
+
+        public MovieViewHolder(FrameLayout itemView) {
+            super(itemView);
+        }
+    }
+
+    /**
+     * The first callback receives a tapped channel and the second a favourite change; both go
+     * straight to BaseAdapter.
+     */
+    public MovieAdapter(l<? super Channel, r_2> movieClickListener, l<? super Channel, r_2> movieFavChange) {
+        super(movieClickListener, movieFavChange);
+    }
+}

@@ -1,0 +1,22 @@
+package app.home.startup;
+
+/**
+ * Static defaults that VersionCheckTask overwrites from the remote settings.
+ */
+public class AppConfig {
+
+    public static String appVersion = "1.0";
+    public static String channelList = "1.0";
+    public static boolean forceUpdate;
+    public static String packageName = "com.example.newapp";
+    /**
+     * Boxed Boolean fields, so assigning null would break unboxing reads.
+     */
+    public static Boolean firstTimeFlag = false;
+    public static String revisionVersion="1.0";
+    public static Boolean loaded = false;
+    public static String telegramId = "https://t.me/examplechannel";
+
+    public AppConfig() {
+    }
+}

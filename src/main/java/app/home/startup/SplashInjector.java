@@ -1,0 +1,10 @@
+package app.home.startup;
+
+import com.torvera.cv5iptv.ui.MobileSplashActivity;
+
+/**
+ * Implemented by the object returned from BaseSplashActivity.j().
+ */
+public interface SplashInjector {
+    void injectSplash(MobileSplashActivity mobileSplashActivity);
+}

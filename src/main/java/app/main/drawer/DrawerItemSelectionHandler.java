@@ -1,0 +1,106 @@
+package app.main.drawer;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.home.startup.AppConfig;
+import app.data.analytics.AnalyticsLogger;
+import app.di.HomeMenus;
+import app.home.menu.MenuItemKind;
+import app.links.dialog.LinkInputDialog;
+
+import com.cv5playtv.televisiongratis.R;
+import com.torvera.cv5iptv.ui.main.MainViewModel;
+import com.torvera.cv5iptv.ui.main.MobileMainActivity;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
+/**
+ * Forwards drawer clicks to MobileMainActivity.onSlideItemSelected, dispatching on the item's tag.
+ */
+public final class DrawerItemSelectionHandler extends FunctionReferenceImpl implements Function3 {
+    public DrawerItemSelectionHandler(MobileMainActivity activity) {
+        super(3, activity, MobileMainActivity.class, "onSlideItemSelected", "onSlideItemSelected(Landroid/view/View;Lcom/mikepenz/materialdrawer/model/interfaces/IDrawerItem;I)Z", 0);
+    }
+
+    @Override
+    public Object invoke(Object view, Object item, Object position) {
+        n.a.d.f.n.d drawerItem = (n.a.d.f.n.d)item;
+        MobileMainActivity activity = (MobileMainActivity)this.receiver;
+        KProperty[] properties = MobileMainActivity.viewBindingProperties;
+        Object tag = drawerItem.J();
+        // A tag that is not a MenuItemKind becomes null and takes the playlist branch below.
+        MenuItemKind kind = (MenuItemKind)(!(tag instanceof MenuItemKind) ? null : tag);
+        int destination;
+        if (Intrinsics.areEqual(kind, MenuItemKind.AddPlaylistItem.INSTANCE)) {
+            AnalyticsLogger logger = activity.logger;
+            if (logger == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("logger");
+                throw null;
+            }
+
+            HomeMenus.logEvent(logger, "open playlists", null, 2, null);
+            destination = R.id.playListsFragment;
+            activity.navigate(destination);
+        } else if (Intrinsics.areEqual(kind, MenuItemKind.FavoritesItem.INSTANCE)) {
+            AnalyticsLogger logger = activity.logger;
+            if (logger == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("logger");
+                throw null;
+            }
+
+            HomeMenus.logEvent(logger, "open favorites", null, 2, null);
+            destination = R.id.favoritesFragment;
+            activity.navigate(destination);
+        } else if (Intrinsics.areEqual(kind, MenuItemKind.SettingsItem.INSTANCE)) {
+            destination = R.id.action_open_settings;
+            activity.navigate(destination);
+        } else if (Intrinsics.areEqual(kind, MenuItemKind.RateAppItem.INSTANCE)) {
+            AnalyticsLogger logger = activity.logger;
+            if (logger == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("logger");
+                throw null;
+            }
+
+            HomeMenus.logEvent(logger, "rate app", null, 2, null);
+            String packageName = activity.getString(R.string.app_package_name);
+            // Open the store app, falling back to the store web page.
+            Intent intent = new Intent("android.intent.action.VIEW");
+            Uri marketUri = Uri.parse("market://details?id=" + packageName);
+            intent.setData(marketUri);
+            // Without an app to handle market links, startActivity throws; the same intent is
+            // retried with the store web URL. A failure on the retry is not caught.
+            try {
+                activity.startActivity(intent);
+            } catch (Exception e) {
+                Uri webUri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
+                intent.setData(webUri);
+                activity.startActivity(intent);
+            }
+        } else if (!Intrinsics.areEqual(kind, MenuItemKind.PlaceholderItem.INSTANCE)) {
+            // Header items and untagged items are treated as playlists; any other kind with no
+            // branch of its own does nothing.
+            if (!Intrinsics.areEqual(kind, MenuItemKind.HeaderItem.INSTANCE) && kind != null) {
+                if (Intrinsics.areEqual(kind, MenuItemKind.ContactItem.INSTANCE)) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConfig.telegramId)));
+                } else if (Intrinsics.areEqual(kind, MenuItemKind.LinkPlayItem.INSTANCE)) {
+                    LinkInputDialog.show();
+                }
+            } else {
+                // Any other item selects its playlist by identifier and returns home.
+                MainViewModel viewModel = activity.getViewModel();
+                // The drawer item's identifier is a long, truncated to an int playlist id.
+                int playlistId = (int)drawerItem.b();
+                h.a.a.a.v0.m.k1.c.k0(p.n.a.g(viewModel), u.a.o0.b_4, null, new SelectPlaylistBlock(viewModel, playlistId, null), 2, null);
+                destination = R.id.homeFragment;
+                activity.navigate(destination);
+            }
+        }
+
+        // Every click reports as handled, including ones that do nothing.
+        return Boolean.TRUE;
+    }
+}

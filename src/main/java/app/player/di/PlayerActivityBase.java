@@ -1,0 +1,48 @@
+package app.player.di;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.drawer.AppExtensionsKt;
+
+import com.torvera.player.ExoPlayerActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the player activity that owns its component manager and starts injection from the
+ * constructor.
+ */
+public abstract class PlayerActivityBase extends ExoPlayerActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    /**
+     * Set by PlayerInjectListener so injection runs at most once per instance.
+     */
+    public boolean injected = false;
+
+    public PlayerActivityBase() {
+        addOnContextAvailableListener(new PlayerInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (component == null) {
+            // The volatile field plus the second check ensure only one manager is ever created,
+            // even with concurrent callers.
+            synchronized (componentLock) {
+                if (component == null)
+                    component = new ActivityComponentManager(this);
+            }
+        }
+
+        return component.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models come from the app-wide factory instead of the framework default.
+        return AppExtensionsKt.getActivityViewModelFactory(this);
+    }
+}

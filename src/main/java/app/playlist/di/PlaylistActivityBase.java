@@ -1,0 +1,52 @@
+package app.playlist.di;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.drawer.AppExtensionsKt;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for the playlist parser activity that owns its component manager and starts injection from
+ * the constructor.
+ */
+public abstract class PlaylistActivityBase extends AppCompatActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public PlaylistActivityBase() {
+        addOnContextAvailableListener(new PlaylistInjectListener(this));
+    }
+
+    /**
+     * The layout constructor registers the same listener, so injection happens whichever
+     * constructor is used.
+     */
+    public PlaylistActivityBase(int contentLayoutId) {
+        super(contentLayoutId);
+        addOnContextAvailableListener(new PlaylistInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager with double-checked locking
+        if (component == null) {
+            // The volatile field plus the second check ensure only one manager is ever created.
+            synchronized (componentLock) {
+                if (component == null)
+                    component = new ActivityComponentManager(this);
+            }
+        }
+
+        return component.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models come from the app-wide factory instead of the framework default.
+        return AppExtensionsKt.getActivityViewModelFactory(this);
+    }
+}

@@ -1,0 +1,130 @@
+package com.torvera.cv5iptv.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.ads.AdConfig;
+import app.ads.NativeAdLoader;
+import app.home.startup.ResetPanelsRunnable;
+import app.home.startup.ShowPanelGRunnable;
+import app.home.startup.ShowPanelHRunnable;
+import app.home.startup.ShowPanelIRunnable;
+
+import com.cv5playtv.televisiongratis.R;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.torvera.cv5iptv.ui.player.MobilePlayerActivity;
+import com.torvera.cv5iptv.utils.TemplateView;
+
+import java.util.Objects;
+
+import n.f.b.b.l2.c0;
+
+import p.b.c.e;
+
+/**
+ * Shows a timed loading screen, then starts the player with the extras copied from the launching
+ * intent.
+ */
+public class LinksFiltroActivity extends e {
+
+    public Button continuePlayButton;
+    public String url, title, category;
+    public String listId;
+    public ProgressBar progressBar;
+    public TextView loadingText, titleText, subtitleText;
+    public Intent playerIntent;
+    public AdConfig nativeAdLoader;
+
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handleBackPress();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_quality);
+
+        continuePlayButton = findViewById(R.id.Lbtn_continue_play);
+
+        RadioButton LowBtn = findViewById(R.id.Lhd_btn);
+        RadioButton MidBtn = findViewById(R.id.Lhd_hls1);
+        RadioButton HighBtn = findViewById(R.id.Lfhd_btn);
+
+        titleText = findViewById(R.id.text1);
+        subtitleText = findViewById(R.id.text2);
+
+        LinearLayout ln_select = findViewById(R.id.Lln_select);
+        progressBar = findViewById(R.id.LprogressBar3);
+        loadingText = findViewById(R.id.Ltxt_loading);
+        playerIntent = new Intent(this, MobilePlayerActivity.class);
+
+        // Both title and category must be present; listId is then required too and must parse as
+        // an integer, or parseInt throws and onCreate fails.
+        if (getIntent().hasExtra("title") && getIntent().hasExtra("category")) {
+            url = getIntent().getStringExtra("url");
+            title = getIntent().getStringExtra("title");
+            category = getIntent().getStringExtra("category");
+            listId = getIntent().getStringExtra("listId");
+
+            playerIntent.putExtra("url", url);
+            playerIntent.putExtra("title", title);
+            playerIntent.putExtra("category", category);
+            playerIntent.putExtra("listId", Integer.parseInt(listId));
+        } else if (getIntent().hasExtra("url")) {
+            url = getIntent().getStringExtra("url");
+            playerIntent.putExtra("url", url);
+        } else {
+            // The activity still continues; the button will start the player with no url extra.
+            Toast.makeText(this, "No se puede reproducir este enlace", Toast.LENGTH_SHORT).show();
+        }
+
+        // Open the player on click
+        continuePlayButton.setOnClickListener(view -> {
+
+            // playerIntent is filled once in onCreate, so later intent changes are not seen here.
+            startActivity(playerIntent);
+
+
+        });
+
+        // Timed loading steps
+        Handler handler = new Handler();
+
+        handler.postDelayed(new ShowPanelHRunnable(this), 2000);
+        handler.postDelayed(new ShowPanelGRunnable(this), 3000);
+        handler.postDelayed(new ShowPanelIRunnable(this), 4000);
+
+        // Each animation lasts 3000 ms and repeats 5 times, so it keeps running well past the 5000
+        // ms reset.
+        YoYo.with(Techniques.Tada)
+                .duration(3000)
+                .repeat(5)
+                .playOn(loadingText);
+        YoYo.with(Techniques.Bounce)
+                .duration(3000)
+                .repeat(5)
+                .playOn(titleText);
+
+        handler.postDelayed(new ResetPanelsRunnable(this), 5000);
+
+        nativeAdLoader = new AdConfig();
+        TemplateView template = findViewById(R.id.my_template);
+        AdConfig _context = nativeAdLoader;
+        // Stops with a NullPointerException before the ad load if the config is missing.
+        Objects.requireNonNull(_context);
+        Log.d("--->Native Ad", "Native Ad Project runs");
+        c0.s(this,new NativeAdLoader(_context, this, template));
+    }
+
+}
