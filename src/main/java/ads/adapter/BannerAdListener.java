@@ -3,10 +3,10 @@ package ads.adapter;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import n.f.b.c.a.c;
+import com.google.android.gms.ads.AdListener;
 
 // Shows the banner container once the ad reports back
-public final class BannerAdListener extends c {
+public final class BannerAdListener extends AdListener {
     public final FrameLayout container;
 
     public BannerAdListener(FrameLayout container) {
@@ -15,7 +15,7 @@ public final class BannerAdListener extends c {
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         container.setVisibility(View.VISIBLE);
     }
 }

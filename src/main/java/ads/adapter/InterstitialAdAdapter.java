@@ -6,65 +6,66 @@ import android.content.Context;
 import app.ads.controllers.AdEventListener;
 import app.ads.controllers.InterstitialAdController;
 
-import h.x.c.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import n.f.b.c.a.f;
-import n.f.b.c.a.m;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialAdAdapter implements InterstitialAdController {
 
     /**
      * Null until a load succeeds, and again after a failed load or destroy().
      */
-    public n.f.b.c.a.z.a interstitialAd;
-    public final f.a adRequest;
+    public InterstitialAd interstitialAd;
+    public final AdRequest.Builder adRequest;
 
     
     public AdEventListener listener;
 
-    public InterstitialAdAdapter(f.a adRequest) {
-        k.e(adRequest, "adRequest");
+    public InterstitialAdAdapter(AdRequest.Builder adRequest) {
+        Intrinsics.checkNotNullParameter(adRequest, "adRequest");
         this.adRequest = adRequest;
     }
 
     @Override
     public void loadAd(Context context, String adId) {
-        k.e(context, "context");
-        k.e(adId, "adId");
-        f.a request = adRequest;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adId, "adId");
+        AdRequest.Builder request = adRequest;
 
         // Loading is asynchronous; showAd before the callback sees null and reports
         // onAdFinished(false).
-        n.f.b.c.a.z.a.a(context, adId, new f(request), new n.f.b.c.a.z.b() {
+        InterstitialAd.load(context, adId, request.build(), new InterstitialAdLoadCallback() {
             @Override
-            public void a(m error) {
-                k.e(error, "p0");
+            public void onAdFailedToLoad(LoadAdError error) {
+                Intrinsics.checkNotNullParameter(error, "p0");
                 interstitialAd = null;
                 // The exception and message are built and not used, so a load failure reaches no
                 // listener.
-                new Exception(error.b);
+                new Exception(error.getMessage());
                 String text = "Error " + InterstitialAdAdapter.this.getClass().getName() + " :";
-                k.e(text, "message");
+                Intrinsics.checkNotNullParameter(text, "message");
             }
 
             @Override
-            public void b(Object o) {
-                n.f.b.c.a.z.a ad = (n.f.b.c.a.z.a) o;
-                k.e(ad, "ad");
+            public void onAdLoaded(InterstitialAd ad) {
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 interstitialAd = ad;
-                k.c(ad);
+                Intrinsics.checkNotNull(ad);
                 // Events from the loaded ad reach the adapter's current listener through
                 // InterstitialListener.
-                ad.b(new InterstitialListener(InterstitialAdAdapter.this));
-                k.e(InterstitialAdAdapter.this.getClass().getName() + " : loaded", "message");
+                ad.setFullScreenContentCallback(new InterstitialListener(InterstitialAdAdapter.this));
+                Intrinsics.checkNotNullParameter(InterstitialAdAdapter.this.getClass().getName() + " : loaded", "message");
             }
         });
     }
 
     @Override
     public void showAd(Activity activity, AdEventListener listener) {
-        k.e(activity, "activity");
-        k.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is stored first, so even the not-loaded path and later events use it.
         this.listener = listener;
         if (interstitialAd == null) {
@@ -72,8 +73,8 @@ public final class InterstitialAdAdapter implements InterstitialAdController {
             return;
         }
 
-        k.c(interstitialAd);
-        interstitialAd.d(activity);
+        Intrinsics.checkNotNull(interstitialAd);
+        interstitialAd.show(activity);
     }
 
     @Override
@@ -87,7 +88,7 @@ public final class InterstitialAdAdapter implements InterstitialAdController {
     public void destroy() {
         if (interstitialAd != null) {
             // Detaches the event forwarder so the ad no longer calls into this adapter.
-            interstitialAd.b(null);
+            interstitialAd.setFullScreenContentCallback(null);
         }
 
         interstitialAd = null;

@@ -2,10 +2,11 @@ package ads.adapter;
 
 import app.ads.controllers.AdEventListener;
 
-import n.f.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 // Forwards full-screen ad events to the adapter's current listener
-public final class InterstitialListener extends l {
+public final class InterstitialListener extends FullScreenContentCallback {
     /**
      * The listener is read from the adapter on each event, so a listener set or cleared later
      * takes effect.
@@ -21,7 +22,7 @@ public final class InterstitialListener extends l {
      * Reports true to mean the ad was shown and then closed.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         AdEventListener adEventListener = this.adapter.listener;
         if (adEventListener != null) {
             adEventListener.onAdFinished(true);
@@ -30,16 +31,16 @@ public final class InterstitialListener extends l {
     }
 
     @Override
-    public void b(n.f.b.c.a.a error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         AdEventListener adEventListener = this.adapter.listener;
         if (adEventListener != null) {
-            adEventListener.onAdError(new Exception(error.b));
+            adEventListener.onAdError(new Exception(error.getMessage()));
         }
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AdEventListener adEventListener = this.adapter.listener;
         if (adEventListener != null) {
             adEventListener.onAdShown();

@@ -1,8 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Root component base that also injects the application.
  */
-public abstract class AppComponentBase implements AppInjector, s.a.a.c.c.b.b_2, s.a.b.a {
+public abstract class AppComponentBase implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -2,27 +2,28 @@ package app.di;
 
 import com.torvera.cv5iptv.AppOpenManager;
 
-import n.f.b.c.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Tracks app-open ad display so only one ad shows at a time.
  */
-public class AppOpenAdCallback extends l {
+public class AppOpenAdCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
     @Override
-    public void b(n.f.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // The ad is now being shown.
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         AppOpenManager appOpenManager = manager;
         // Clearing the ad first keeps the dismissed ad from being shown a second time.

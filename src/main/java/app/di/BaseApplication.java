@@ -4,23 +4,27 @@ import android.app.Application;
 
 import com.torvera.cv5iptv.MyApplication;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application class that owns the component manager for the app-wide graph.
  */
-public abstract class BaseApplication extends Application implements s.a.b.b {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
-  public final s.a.a.c.c.c componentManager =
-      new s.a.a.c.c.c(new s.a.a.c.c.d() {});
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {});
 
   @Override
-  public final Object j() {
-    return componentManager.j();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
   public void onCreate() {
     // Injects the application before the regular start-up runs.
-    ((AppInjector) componentManager.j()).inject((MyApplication) this);
+    ((AppInjector) componentManager.generatedComponent()).inject((MyApplication) this);
     super.onCreate();
   }
 }

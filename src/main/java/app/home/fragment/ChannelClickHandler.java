@@ -9,6 +9,8 @@ import app.data.model.Channel;
 
 import com.cv5playtv.televisiongratis.R;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +34,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             Intrinsics.throwUninitializedPropertyAccessException("logger");
             throw null;
         }
-        logger.logEvent("channel click", p.i.a.d(new Pair<>("open_from", "Home")));
+        logger.logEvent("channel click", BundleKt.bundleOf(new Pair<>("open_from", "Home")));
         View view = this.fragmentHolder.fragment.W;
         if (view != null) {
             RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);

@@ -12,7 +12,9 @@ import app.base.BaseFragment;
 
 import com.torvera.cv5iptv.ui.home.HomeFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -58,7 +60,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         ContextWrapper wrapper = contextWrapper;
         // A fragment that was wrapped for one activity must not be re-attached to another; the
         // check fails when the stored wrapper points to a different activity.
-        n.a.d.a.z(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
@@ -96,6 +98,6 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return n.a.d.a.R0(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

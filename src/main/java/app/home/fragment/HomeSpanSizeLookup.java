@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.torvera.cv5iptv.ui.home.HomeFragment;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Full-width rows span all columns; every other item takes a single column.
@@ -17,7 +16,6 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         HomeFragment homeFragment = this.fragment;
-        KProperty[] properties = HomeFragment.viewBindingProperties;
         if (homeFragment.getAdapter().d(position) == -1) {
             // H is the layout manager's span count, read each time so it follows later changes.
             return this.layoutManager.H;

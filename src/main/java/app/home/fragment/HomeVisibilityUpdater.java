@@ -7,7 +7,6 @@ import com.torvera.cv5iptv.ui.home.HomeFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Runs on load-state changes; the count is read from the adapter, not from the load states passed
@@ -20,7 +19,6 @@ public final class HomeVisibilityUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object loadStates) {
         HomeFragment fragment = this.fragmentHolder.fragment;
-        KProperty[] properties = HomeFragment.viewBindingProperties;
         boolean hasItems = fragment.getAdapter().b() > 0;
         View recyclerView = this.fragmentHolder.fragment.getHomeBinding().homeRecyclerView;
         // 0 and 8 are View.VISIBLE and View.GONE, so the list and the empty text are never shown

@@ -6,10 +6,14 @@ import app.main.drawer.ChannelItemBlock;
 import com.torvera.cv5iptv.ui.home.HomeFragment;
 import com.torvera.cv5iptv.ui.main.MainViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Selecting a channel hands it to the view model in a coroutine launched in the view model's
@@ -22,9 +26,8 @@ public final class ItemSelectHandler extends Lambda implements Function1 {
     public Object invoke(Object value) {
         Channel item = (Channel)value;
         HomeFragment fragment = this.fragmentHolder.fragment;
-        KProperty[] properties = HomeFragment.viewBindingProperties;
         MainViewModel viewModel = fragment.getViewModel();
-        h.a.a.a.v0.m.k1.c.k0(p.n.a.g(viewModel), u.a.o0.b_4, null, new ChannelItemBlock(viewModel, item, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelItemBlock(viewModel, item, null));
 
         return Unit.INSTANCE;
     }

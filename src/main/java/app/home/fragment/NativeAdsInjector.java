@@ -2,6 +2,7 @@ package app.home.fragment;
 
 import app.data.model.Channel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -27,7 +28,7 @@ public final class NativeAdsInjector extends SuspendLambda implements Function3 
     // An ad placeholder goes before each channel whose id is a multiple of nine.
     @Override
     public final Object invokeSuspend(Object result) {
-        n.a.d.a.n3(result);
+        ResultKt.throwOnFailure(result);
         Channel channel = (Channel)this.item;
         // Example: ids 9, 18 and 0 get a placeholder before them; id 10 does not. A null next
         // item, at the end of the list, gets none.
@@ -40,7 +41,7 @@ public final class NativeAdsInjector extends SuspendLambda implements Function3 
         Channel nextItem = (Channel)next;
         Continuation completion = (Continuation)continuation;
         completion.getContext();
-        n.a.d.a.n3(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // The placeholder uses id -1, which the span lookup treats as a full-width row.
         return nextItem != null && nextItem.getId() % 9 == 0 ?
                 new Channel(-1, null, null, null, null, new Integer(-1), false, 94, null) : null;

@@ -2,19 +2,19 @@ package app.home.menu;
 
 import java.util.List;
 
-import n.a.d.f.n.d;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 public final class MenuModel {
-    public final List<d<?>> items;
-    public final List<d<?>> stickyItems;
+    public final List<IDrawerItem<?>> items;
+    public final List<IDrawerItem<?>> stickyItems;
 
 
     /**
      * The unchecked casts widen the wildcard lists without copying them.
      */
-    public MenuModel(List<? extends d<?>> items, List<? extends d<?>> stickyItems) {
-        this.items = (List<d<?>>) (List) items;
-        this.stickyItems = (List<d<?>>) (List) stickyItems;
+    public MenuModel(List<? extends IDrawerItem<?>> items, List<? extends IDrawerItem<?>> stickyItems) {
+        this.items = (List<IDrawerItem<?>>) (List) items;
+        this.stickyItems = (List<IDrawerItem<?>>) (List) stickyItems;
     }
 
 }

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import com.torvera.cv5iptv.app.home.startup.adapter.BaseAdapter;
 import com.torvera.cv5iptv.core.model.Channel;
 
-import h.r_2;
-import h.x.b.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds nothing to BaseAdapter beyond fixing the view holder type.
@@ -24,7 +24,7 @@ public final class MovieAdapter extends BaseAdapter<MovieAdapter.MovieViewHolder
      * The first callback receives a tapped channel and the second a favourite change; both go
      * straight to BaseAdapter.
      */
-    public MovieAdapter(l<? super Channel, r_2> movieClickListener, l<? super Channel, r_2> movieFavChange) {
+    public MovieAdapter(Function1<? super Channel, Unit> movieClickListener, Function1<? super Channel, Unit> movieFavChange) {
         super(movieClickListener, movieFavChange);
     }
 }

@@ -2,14 +2,18 @@ package app.home.startup;
 
 import com.torvera.cv5iptv.core.BaseActivity;
 
-import p.r.q0;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates a component manager and registers the injection callback from the constructor.
  */
-public abstract class BaseSplashActivity extends BaseActivity implements s.a.b.b {
+public abstract class BaseSplashActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public volatile s.a.a.c.c.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -19,11 +23,11 @@ public abstract class BaseSplashActivity extends BaseActivity implements s.a.b.b
 
         // Registered in the constructor so the callback exists before any context becomes
         // available.
-        E(new SplashActivityCallback(this));
+        addOnContextAvailableListener(new SplashActivityCallback(this));
     }
 
     @Override
-    public final Object j() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so the unlocked read sees a fully
         // built object.
         if (this.componentManager == null) {
@@ -31,21 +35,21 @@ public abstract class BaseSplashActivity extends BaseActivity implements s.a.b.b
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
 
-                    this.componentManager = new s.a.a.c.c.a(this);
+                    this.componentManager = new ActivityComponentManager(this);
 
                 }
             }
         }
 
 
-        Object componentManager = this.componentManager.j();
+        Object componentManager = this.componentManager.generatedComponent();
 
         return componentManager;
     }
 
     @Override
-    public q0.b G() {
-        q0.b b = n.a.d.a.A0(this);
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory b = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         return b;
     }
 }

@@ -2,9 +2,11 @@ package app.home.startup;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.torvera.cv5iptv.ui.MobileSplashActivity;
 
-public class SplashActivityCallback implements p.a.d.b {
+public class SplashActivityCallback implements OnContextAvailableListener {
 
     public final BaseSplashActivity activity;
 
@@ -13,13 +15,13 @@ public class SplashActivityCallback implements p.a.d.b {
      * Injects the splash activity only once; the injected flag stops repeat injection.
      */
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
 
 
         BaseSplashActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
-            SplashInjector injector = (SplashInjector) activity.j();
+            SplashInjector injector = (SplashInjector) activity.generatedComponent();
 
             // The cast throws if the activity is not a MobileSplashActivity.
             MobileSplashActivity splashActivity = (MobileSplashActivity) activity;

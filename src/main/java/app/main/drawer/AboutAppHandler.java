@@ -5,13 +5,14 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 
 import com.cv5playtv.televisiongratis.R;
+import com.mikepenz.aboutlibraries.LibsBuilder;
+import com.mikepenz.aboutlibraries.util.GenericsUtilKt;
 import com.torvera.cv5iptv.ui.main.MobileMainActivity;
 
 import java.lang.reflect.Field;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import kotlin.reflect.KProperty;
 
 /**
  * Returning TRUE marks the profile image click as consumed.
@@ -28,20 +29,19 @@ public final class AboutAppHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object view, Object profile, Object current) {
         MobileMainActivity activity = this.parent.activity;
-        KProperty[] properties = MobileMainActivity.viewBindingProperties;
-        activity.getBinding().drawer.d(false);
-        n.a.a.b aboutBuilder = new n.a.a.b();
+        activity.getBinding().drawer.closeDrawers();
+        LibsBuilder aboutBuilder = new LibsBuilder();
         String appName = activity.getString(R.string.app_name);
-        aboutBuilder.t = appName;
+        aboutBuilder.setAboutAppName(appName);
         // Every string resource field of the app's R class is listed and passed to the about
         // screen.
         Field[] fields = com.torvera.cv5iptv.R.string.class.getFields();
-        String[] fieldNames = n.a.a.e.s(fields);
-        aboutBuilder.p = fieldNames;
+        String[] fieldNames = GenericsUtilKt.toStringArray(fields);
+        aboutBuilder.setFields(fieldNames);
         NavController controller = activity.getNavController();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", aboutBuilder);
-        controller.f(R.id.action_about_app, bundle, null);
+        controller.navigate(R.id.action_about_app, bundle, null);
         return Boolean.TRUE;
     }
 }

@@ -1,5 +1,8 @@
 package app.main.drawer;
 
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.widget.AccountHeaderView;
 import com.torvera.cv5iptv.ui.main.MobileMainActivity;
 
 import java.util.ArrayList;
@@ -11,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class AccountHeaderConfigurator extends Lambda implements Function1 {
     public final MobileMainActivity activity;
-    public final n.a.d.f.l profile;
+    public final ProfileDrawerItem profile;
 
-    public AccountHeaderConfigurator(MobileMainActivity activity, n.a.d.f.l profile) {
+    public AccountHeaderConfigurator(MobileMainActivity activity, ProfileDrawerItem profile) {
         super(1);
         this.activity = activity;
         this.profile = profile;
@@ -22,21 +25,21 @@ public final class AccountHeaderConfigurator extends Lambda implements Function1
     // Puts the profile first in the header and hooks up the profile image click.
     @Override
     public Object invoke(Object value) {
-        n.a.d.h.d header = (n.a.d.h.d)value;
-        n.a.d.f.l headerProfile = this.profile;
+        AccountHeaderView header = (AccountHeaderView)value;
+        ProfileDrawerItem headerProfile = this.profile;
         // The profile list starts out null, so it is created before the first insert.
-        if (header.L0 == null) {
+        if (header.getProfiles() == null) {
             header.setProfiles(new ArrayList<>());
         }
 
-        List<n.a.d.f.n.e> profiles = header.L0;
+        List<IProfile> profiles = header.getProfiles();
         if (profiles != null) {
             // Inserting at index 0 makes this profile the first entry, before any existing ones.
             profiles.add(0, headerProfile);
         }
 
         // Refreshes the header so that the inserted profile is shown.
-        header.F();
+        header.updateHeaderAndList();
         header.setSelectionListEnabledForSingleProfile(false);
         header.setOnAccountHeaderProfileImageListener(new AboutAppHandler(this));
         return Unit.INSTANCE;

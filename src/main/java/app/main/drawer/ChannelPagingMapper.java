@@ -4,9 +4,10 @@ import androidx.arch.core.util.Function;
 
 import app.data.model.ChannelFilter;
 
-import p.w.a1;
-import p.w.b1;
-import p.w.h1;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
 public final class ChannelPagingMapper<I, O> implements Function {
     public final PagingOwner outer;
@@ -20,6 +21,6 @@ public final class ChannelPagingMapper<I, O> implements Function {
     public Object apply(Object value) {
         ChannelFilter channel = (ChannelFilter)value;
         // Page size and prefetch distance are both 10; placeholders are disabled.
-        return h1.a(h1.b(new a1<>(new b1(10, 10, false, 0, 0, 0, 56), null, new ChannelLoadLambda(channel, this), 2)), p.n.a.g(this.outer.owner));
+        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(new PagingConfig(10, 10, false), null, new ChannelLoadLambda(channel, this))), ViewModelKt.getViewModelScope(this.outer.owner));
     }
 }

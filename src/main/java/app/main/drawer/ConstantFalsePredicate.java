@@ -1,11 +1,13 @@
 package app.main.drawer;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.jvm.functions.Function0;
 
 // Always answers false; the given function is not used.
-public final class ConstantFalsePredicate implements p.v.v.b.b_2 {
+public final class ConstantFalsePredicate implements AppBarConfiguration.OnNavigateUpListener {
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean result = Boolean.FALSE;
         return result;
     }

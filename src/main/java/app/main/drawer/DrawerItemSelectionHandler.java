@@ -10,13 +10,18 @@ import app.home.menu.MenuItemKind;
 import app.links.dialog.LinkInputDialog;
 
 import com.cv5playtv.televisiongratis.R;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.torvera.cv5iptv.ui.main.MainViewModel;
 import com.torvera.cv5iptv.ui.main.MobileMainActivity;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Forwards drawer clicks to MobileMainActivity.onSlideItemSelected, dispatching on the item's tag.
@@ -28,10 +33,9 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
 
     @Override
     public Object invoke(Object view, Object item, Object position) {
-        n.a.d.f.n.d drawerItem = (n.a.d.f.n.d)item;
+        IDrawerItem drawerItem = (IDrawerItem)item;
         MobileMainActivity activity = (MobileMainActivity)this.receiver;
-        KProperty[] properties = MobileMainActivity.viewBindingProperties;
-        Object tag = drawerItem.J();
+        Object tag = drawerItem.getTag();
         // A tag that is not a MenuItemKind becomes null and takes the playlist branch below.
         MenuItemKind kind = (MenuItemKind)(!(tag instanceof MenuItemKind) ? null : tag);
         int destination;
@@ -93,8 +97,8 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
                 // Any other item selects its playlist by identifier and returns home.
                 MainViewModel viewModel = activity.getViewModel();
                 // The drawer item's identifier is a long, truncated to an int playlist id.
-                int playlistId = (int)drawerItem.b();
-                h.a.a.a.v0.m.k1.c.k0(p.n.a.g(viewModel), u.a.o0.b_4, null, new SelectPlaylistBlock(viewModel, playlistId, null), 2, null);
+                int playlistId = (int)drawerItem.getIdentifier();
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPlaylistBlock(viewModel, playlistId, null));
                 destination = R.id.homeFragment;
                 activity.navigate(destination);
             }

@@ -5,6 +5,8 @@ import app.ads.callback.StreamUrlResolver;
 
 import java.util.Objects;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +29,7 @@ public final class ChannelClickHandler
     @Override
     public Object invoke(Object o) {
         Channel it = (Channel) o;
-        owner.activity.logger.logEvent("channel click", p.i.a.d(
+        owner.activity.logger.logEvent("channel click", BundleKt.bundleOf(
                 new Pair<>(
                         "open_from",
                         "Home"

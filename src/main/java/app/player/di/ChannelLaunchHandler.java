@@ -4,11 +4,15 @@ import app.iptv.data.model.Channel;
 
 import com.torvera.cv5iptv.ui.player.PlayerViewModel;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import u.a.o0;
 
 /**
  * Callback that hands a selected channel to the player view model as a background task.
@@ -28,7 +32,7 @@ public final class ChannelLaunchHandler
         Channel it = (Channel) o;
         PlayerViewModel model = owner.activity.getViewModel();
         // Run the channel task in the view model's scope
-        h.a.a.a.v0.m.k1.c.k0(p.n.a.g(model), o0.b_4, null, new ChannelItemTask(model, it, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelItemTask(model, it, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package app.player.di;
 
 import androidx.arch.core.util.Function;
 
-import p.w.a1;
-import p.w.b1;
-import p.w.h1;
+import androidx.lifecycle.ViewModelKt;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
+import androidx.paging.PagingLiveData;
 
 /**
  * Maps a list name to a paged channel stream cached in the view model scope.
@@ -21,16 +22,6 @@ public final class ChannelPagingMapper<I, O> implements Function {
         String listName = (String) o;
         // Caching in the view model scope keeps loaded pages across configuration changes instead
         // of reloading from the start.
-        return h1.a(
-                h1.b(
-                        new a1<>(
-                                new b1(10, 10, false, 0, 0, 0, 56),
-                                null,
-                                new ChannelListFactory(listName, this),
-                                2
-                        )
-                ),
-                p.n.a.g(owner.viewModel)
-        );
+        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(new PagingConfig(10, 10, false), null, new ChannelListFactory(listName, this))), ViewModelKt.getViewModelScope(owner.viewModel));
     }
 }

@@ -1,19 +1,19 @@
 package com.torvera.cv5iptv;
 
 import app.di.BaseApplication;
-import n.f.b.b.l2.c0;
-import n.f.b.c.a.x.b;
-import n.f.b.c.a.x.c;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MyApplication extends BaseApplication {
 	@Override
 	public void onCreate() {
-		// Base setup runs first, then the callback given to c0.s is left empty, then the open-ad
+		// Base setup runs first, then the callback given to MobileAds.initialize is left empty, then the open-ad
 		// manager is created.
 		super.onCreate();
-		c0.s(this, new c() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(b initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
 		// Not kept in a field; it stays alive because the registrations hold it.

@@ -9,9 +9,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.cv5playtv.televisiongratis.R;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityMobileMainBinding implements a {
+public final class ActivityMobileMainBinding implements ViewBinding {
 	public final DrawerLayout root;
 	public final DrawerLayout drawerLayout;
 	public final MaterialDrawerSliderView slider;
@@ -46,5 +46,10 @@ public final class ActivityMobileMainBinding implements a {
 		// Reached only if a required child is missing; id then names the first one not found.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public DrawerLayout getRoot() {
+		return root;
 	}
 }

@@ -11,9 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityPlayListParserBinding implements a {
+public final class ActivityPlayListParserBinding implements ViewBinding {
+	public final ConstraintLayout root;
 	public final AppCompatButton retryButton;
 	public final Toolbar toolbar;
 	public final ProgressBar progressBar;
@@ -30,6 +31,7 @@ public final class ActivityPlayListParserBinding implements a {
 	public ActivityPlayListParserBinding(ConstraintLayout root, AppCompatButton retryButton, Toolbar toolbar,
 	                                     ProgressBar progressBar, TextView progressMessage,
 	                                     TextView progressPercentage, TextView txtAppVersion) {
+		this.root = root;
 		this.retryButton = retryButton;
 		this.toolbar = toolbar;
 		this.progressBar = progressBar;
@@ -72,5 +74,10 @@ public final class ActivityPlayListParserBinding implements a {
 		// missing.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return root;
 	}
 }

@@ -13,9 +13,10 @@ import android.widget.TextView;
 import com.cv5playtv.televisiongratis.R;
 import com.torvera.cv5iptv.utils.TemplateView;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySelectQualityBinding implements a {
+public final class ActivitySelectQualityBinding implements ViewBinding {
+	public final RelativeLayout root;
 	public static ActivitySelectQualityBinding inflate(LayoutInflater inflater) {
 		return bind(inflater.inflate(R.layout.activity_select_quality, null, false));
 	}
@@ -28,6 +29,7 @@ public final class ActivitySelectQualityBinding implements a {
 	                                    LinearLayout LlnRadioGroup, LinearLayout LlnSelect, ImageView LLogo,
 	                                    ProgressBar LprogressBar3, TextView LselectQuality, TextView LtxtLoading,
 	                                    LinearLayout llplay, TemplateView myTemplate, TextView text1, TextView text2) {
+		this.root = rootView;
 	}
 
 	public static ActivitySelectQualityBinding bind(View rootView) {
@@ -105,5 +107,10 @@ public final class ActivitySelectQualityBinding implements a {
 		// failed.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public RelativeLayout getRoot() {
+		return root;
 	}
 }

@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivitySettingsBinding implements a {
+public final class ActivitySettingsBinding implements ViewBinding {
+	public final ConstraintLayout root;
 	public final SwitchCompat nightModeSwitch;
 	public final Toolbar toolbar;
 
@@ -26,6 +27,7 @@ public final class ActivitySettingsBinding implements a {
 	 */
 	public ActivitySettingsBinding(ConstraintLayout root, AppCompatButton btnGdpr, AppCompatButton btnPrivacy,
 	                               SwitchCompat nightModeSwitch, Toolbar toolbar) {
+		this.root = root;
 		this.nightModeSwitch = nightModeSwitch;
 		this.toolbar = toolbar;
 	}
@@ -54,5 +56,10 @@ public final class ActivitySettingsBinding implements a {
 		// Reached when any of the four views is missing, naming the first one found absent.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return root;
 	}
 }

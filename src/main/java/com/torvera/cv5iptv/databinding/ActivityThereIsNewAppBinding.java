@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityThereIsNewAppBinding implements a {
+public final class ActivityThereIsNewAppBinding implements ViewBinding {
+	public final RelativeLayout root;
 	public static ActivityThereIsNewAppBinding inflate(LayoutInflater inflater) {
 		return bind(inflater.inflate(R.layout.activity_there_is_new_app, null, false));
 	}
@@ -18,6 +19,7 @@ public final class ActivityThereIsNewAppBinding implements a {
 	 * Nothing is stored; a binding exists only once imageBg has been found.
 	 */
 	public ActivityThereIsNewAppBinding(RelativeLayout rootView, ImageView imageBg) {
+		this.root = rootView;
 	}
 
 	public static ActivityThereIsNewAppBinding bind(View rootView) {
@@ -28,5 +30,10 @@ public final class ActivityThereIsNewAppBinding implements a {
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 		}
 		return new ActivityThereIsNewAppBinding((RelativeLayout) rootView, imageBg);
+	}
+
+	@Override
+	public RelativeLayout getRoot() {
+		return root;
 	}
 }

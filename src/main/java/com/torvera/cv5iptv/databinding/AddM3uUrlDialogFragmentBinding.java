@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cv5playtv.televisiongratis.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class AddM3uUrlDialogFragmentBinding implements a {
+public final class AddM3uUrlDialogFragmentBinding implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatButton saveUrlButton;
 	public final AppCompatEditText urlInput;
@@ -68,5 +68,10 @@ public final class AddM3uUrlDialogFragmentBinding implements a {
 		// Thrown as NullPointerException with the name of the missing view's resource.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return root;
 	}
 }

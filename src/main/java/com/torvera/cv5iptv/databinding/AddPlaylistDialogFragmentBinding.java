@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
-public final class AddPlaylistDialogFragmentBinding implements a {
+public final class AddPlaylistDialogFragmentBinding implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatButton addFromFileButton;
 	public final AppCompatButton addFromUrlButton;
@@ -49,5 +49,10 @@ public final class AddPlaylistDialogFragmentBinding implements a {
 		// id still holds the button whose lookup failed, so that resource is the one named.
 		String missingId = rootView.getResources().getResourceName(id);
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+	}
+
+	@Override
+	public ConstraintLayout getRoot() {
+		return root;
 	}
 }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cv5playtv.televisiongratis.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the Xtream login dialog layout. Only the button, the four text fields and the
  * root are kept; the other views are checked for presence only.
  */
-public final class AddXtreamDialogFragmentBinding implements a {
+public final class AddXtreamDialogFragmentBinding implements ViewBinding {
     public final EditText accountUrl;
     public final EditText anyName;
     public final AppCompatButton loginButton;
@@ -97,5 +97,10 @@ public final class AddXtreamDialogFragmentBinding implements a {
         // Reached only when a lookup returned null. getResourceName turns the ID into its full
         // resource name for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one channel list item, with a CardView root.
  */
-public final class ChannelItemLayoutBinding implements a {
+public final class ChannelItemLayoutBinding implements ViewBinding {
     public final TextView channelName;
     public final ImageView favoriteIcon;
     public final ImageView channelImage;
@@ -58,5 +58,10 @@ public final class ChannelItemLayoutBinding implements a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 }

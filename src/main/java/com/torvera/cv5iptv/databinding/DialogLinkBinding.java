@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cv5playtv.televisiongratis.R;
 import com.google.android.material.button.MaterialButton;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores no views. bind only checks that the link dialog layout has its required children.
  */
-public final class DialogLinkBinding implements a {
+public final class DialogLinkBinding implements ViewBinding {
+    public final ConstraintLayout root;
     public static DialogLinkBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.dialog_link, null, false));
     }
@@ -24,6 +25,7 @@ public final class DialogLinkBinding implements a {
      * Takes the views found by bind and keeps none of them.
      */
     public DialogLinkBinding(ConstraintLayout constraintLayout, RelativeLayout relativeLayout, MaterialButton materialButton, EditText editText) {
+        this.root = constraintLayout;
     }
 
     /**
@@ -46,5 +48,10 @@ public final class DialogLinkBinding implements a {
         }
         // i names the first lookup that failed, since each step sets it before searching.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the favourites screen views: a text view, the list and the FrameLayout root.
  */
-public final class FavoritesFragmentBinding implements a {
+public final class FavoritesFragmentBinding implements ViewBinding {
     public final AppCompatTextView favText;
     public final RecyclerView favoritesRecyclerView;
     public final FrameLayout root;
@@ -47,5 +47,10 @@ public final class FavoritesFragmentBinding implements a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return root;
     }
 }

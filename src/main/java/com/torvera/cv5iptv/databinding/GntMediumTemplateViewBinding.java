@@ -13,13 +13,13 @@ import com.cv5playtv.televisiongratis.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks the medium native-ad template and keeps only its root View. It has no inflate method, so
  * it binds a view that already exists.
  */
-public final class GntMediumTemplateViewBinding implements a {
+public final class GntMediumTemplateViewBinding implements ViewBinding {
     public final View rootView;
 
     /**
@@ -99,5 +99,10 @@ public final class GntMediumTemplateViewBinding implements a {
      */
     public GntMediumTemplateViewBinding(View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ConstraintLayout constraintLayout2, Button button, LinearLayout linearLayout, ImageView imageView, MediaView mediaView, ConstraintLayout constraintLayout3, NativeAdView nativeAdView, TextView textView3, RatingBar ratingBar, LinearLayout linearLayout2, TextView textView4) {
         this.rootView = view;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cv5playtv.televisiongratis.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Checks the small native-ad template and keeps only its root. It has no body or media view,
  * unlike the medium one.
  */
-public final class GntSmallTemplateViewBinding implements a {
+public final class GntSmallTemplateViewBinding implements ViewBinding {
     public final View rootView;
 
     /**
@@ -81,5 +81,10 @@ public final class GntSmallTemplateViewBinding implements a {
      */
     public GntSmallTemplateViewBinding(View view, TextView textView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, Button button, LinearLayout linearLayout, ImageView imageView, NativeAdView nativeAdView, TextView textView2, RatingBar ratingBar, LinearLayout linearLayout2, TextView textView3) {
         this.rootView = view;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
     }
 }

@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cv5playtv.televisiongratis.R;
 import com.torvera.cv5iptv.ui.common.TagsView;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Home screen views. Only the text, the list, the tags view and the banner container are stored.
  */
-public final class HomeFragmentBinding implements a {
+public final class HomeFragmentBinding implements ViewBinding {
+    public final LinearLayout root;
     public final AppCompatTextView homeText;
     public final RecyclerView homeRecyclerView;
     public final TagsView tagsView;
@@ -36,6 +37,7 @@ public final class HomeFragmentBinding implements a {
      * The root LinearLayout, button and loading layer are accepted but not stored.
      */
     public HomeFragmentBinding(LinearLayout linearLayout, AppCompatTextView appCompatTextView, RecyclerView recyclerView, TagsView tagsView, Button button, RelativeLayout relativeLayout, FrameLayout frameLayout) {
+        this.root = linearLayout;
         this.homeText = appCompatTextView;
         this.homeRecyclerView = recyclerView;
         this.tagsView = tagsView;
@@ -77,5 +79,10 @@ public final class HomeFragmentBinding implements a {
         }
         // i holds the ID of the first child that was not found.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

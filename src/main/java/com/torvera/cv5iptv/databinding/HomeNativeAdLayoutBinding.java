@@ -8,12 +8,12 @@ import com.cv5playtv.televisiongratis.R;
 
 import java.util.Objects;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a FrameLayout root with no required children.
  */
-public final class HomeNativeAdLayoutBinding implements a {
+public final class HomeNativeAdLayoutBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public static HomeNativeAdLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -31,5 +31,10 @@ public final class HomeNativeAdLayoutBinding implements a {
     public static HomeNativeAdLayoutBinding bind(View view) {
         Objects.requireNonNull(view, "rootView");
         return new HomeNativeAdLayoutBinding((FrameLayout) view);
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
     }
 }

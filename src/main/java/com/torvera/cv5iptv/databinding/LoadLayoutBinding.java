@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores nothing. bind only confirms the load layout has its button, loading layout and progress
  * bar.
  */
-public final class LoadLayoutBinding implements a {
+public final class LoadLayoutBinding implements ViewBinding {
+    public final ConstraintLayout root;
     public static LoadLayoutBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.load_layout, null, false));
     }
@@ -25,6 +26,7 @@ public final class LoadLayoutBinding implements a {
      * The views passed in are discarded.
      */
     public LoadLayoutBinding(ConstraintLayout constraintLayout, ImageButton imageButton, RelativeLayout relativeLayout, ProgressBar progressBar) {
+        this.root = constraintLayout;
     }
 
     /**
@@ -47,5 +49,10 @@ public final class LoadLayoutBinding implements a {
         }
         // The message gives the resource name of the ID still held in i.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
     }
 }

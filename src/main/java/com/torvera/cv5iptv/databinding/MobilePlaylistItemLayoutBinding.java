@@ -10,12 +10,12 @@ import androidx.cardview.widget.CardView;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one playlist row with a CardView root. The image is checked but not stored.
  */
-public final class MobilePlaylistItemLayoutBinding implements a {
+public final class MobilePlaylistItemLayoutBinding implements ViewBinding {
     public final AppCompatCheckBox playlistCheckBox;
     public final TextView playlistName;
     public final TextView playlistUrl;
@@ -61,5 +61,10 @@ public final class MobilePlaylistItemLayoutBinding implements a {
         }
         // Thrown with the name of the first missing child.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public CardView getRoot() {
+        return rootView;
     }
 }

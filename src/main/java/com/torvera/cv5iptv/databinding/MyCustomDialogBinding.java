@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores no views. bind only verifies that this custom dialog layout is complete.
  */
-public final class MyCustomDialogBinding implements a {
+public final class MyCustomDialogBinding implements ViewBinding {
+    public final LinearLayout root;
     public static MyCustomDialogBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(R.layout.my_custom_dialog, null, false));
     }
@@ -23,6 +24,7 @@ public final class MyCustomDialogBinding implements a {
      * All arguments are ignored, so callers cannot reach the dialog views through this object.
      */
     public MyCustomDialogBinding(LinearLayout linearLayout, TextView textView, TextView textView2, EditText editText, TextView textView3, Button button) {
+        this.root = linearLayout;
     }
 
     /**
@@ -53,5 +55,10 @@ public final class MyCustomDialogBinding implements a {
         }
         // i still holds the ID whose lookup returned null.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return root;
     }
 }

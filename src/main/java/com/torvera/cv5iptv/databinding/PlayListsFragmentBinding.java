@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cv5playtv.televisiongratis.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the play_lists_fragment layout; every field is set once in the constructor
  * and never null after bind succeeds.
  */
-public final class PlayListsFragmentBinding implements a {
+public final class PlayListsFragmentBinding implements ViewBinding {
+    public final ConstraintLayout root;
     @NonNull
     public final FloatingActionButton floatingActionButton;
     @NonNull
@@ -36,6 +37,7 @@ public final class PlayListsFragmentBinding implements a {
      * The root layout is accepted but not stored; only the three child views are kept.
      */
     public PlayListsFragmentBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FloatingActionButton floatingActionButton, @NonNull AppCompatTextView playListText, @NonNull RecyclerView recyclerView) {
+        this.root = constraintLayout;
         this.floatingActionButton = floatingActionButton;
         this.playListText = playListText;
         this.recyclerView = recyclerView;
@@ -66,4 +68,8 @@ public final class PlayListsFragmentBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    @Override
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import com.cv5playtv.televisiongratis.R;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one channel row in the player menu; it keeps none of the views it is given.
  */
-public final class PlayerMenuChannelItemBinding implements a {
+public final class PlayerMenuChannelItemBinding implements ViewBinding {
+    public final CardView root;
 
     @NonNull
     public static PlayerMenuChannelItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -25,6 +26,7 @@ public final class PlayerMenuChannelItemBinding implements a {
     }
 
     public PlayerMenuChannelItemBinding(@NonNull CardView rootView, @NonNull ImageView channelItemFav, @NonNull ImageView channelItemImage, @NonNull TextView channelItemName) {
+        this.root = rootView;
     }
 
 
@@ -50,4 +52,8 @@ public final class PlayerMenuChannelItemBinding implements a {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
+    @Override
+    public CardView getRoot() {
+        return root;
+    }
 }

@@ -10,12 +10,13 @@ import com.cv5playtv.televisiongratis.R;
 
 import java.util.Objects;
 
-import p.g0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The tag layout is a single TextView, so the root and the tag text are the same view.
  */
-public final class TagItemLayoutBinding implements a {
+public final class TagItemLayoutBinding implements ViewBinding {
+    public final TextView root;
 
     @NonNull
     public static TagItemLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
@@ -23,6 +24,7 @@ public final class TagItemLayoutBinding implements a {
     }
 
     public TagItemLayoutBinding(@NonNull TextView rootView, @NonNull TextView tagText) {
+        this.root = rootView;
     }
 
 
@@ -35,4 +37,8 @@ public final class TagItemLayoutBinding implements a {
         return new TagItemLayoutBinding(tagText, tagText);
     }
 
+    @Override
+    public TextView getRoot() {
+        return root;
+    }
 }

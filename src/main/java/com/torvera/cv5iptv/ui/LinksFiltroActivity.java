@@ -26,15 +26,15 @@ import com.torvera.cv5iptv.utils.TemplateView;
 
 import java.util.Objects;
 
-import n.f.b.b.l2.c0;
+import androidx.appcompat.app.AppCompatActivity;
 
-import p.b.c.e;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Shows a timed loading screen, then starts the player with the extras copied from the launching
  * intent.
  */
-public class LinksFiltroActivity extends e {
+public class LinksFiltroActivity extends AppCompatActivity {
 
     public Button continuePlayButton;
     public String url, title, category;
@@ -124,7 +124,7 @@ public class LinksFiltroActivity extends e {
         // Stops with a NullPointerException before the ad load if the config is missing.
         Objects.requireNonNull(_context);
         Log.d("--->Native Ad", "Native Ad Project runs");
-        c0.s(this,new NativeAdLoader(_context, this, template));
+        MobileAds.initialize(this,new NativeAdLoader(_context, this, template));
     }
 
 }

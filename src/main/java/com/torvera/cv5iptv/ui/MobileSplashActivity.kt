@@ -15,6 +15,7 @@ import app.home.startup.VersionCheckTask
 import app.security.StringCipher
 import com.cv5playtv.televisiongratis.R
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import kotlin.jvm.internal.Ref
@@ -106,7 +107,7 @@ class MobileSplashActivity : BaseSplashActivity() {
         with(applicationContext) {
             if (this != null) {
                 val interstitialAdRequest = AdRequest.Builder().build()
-                n.f.b.c.a.z.a.a(
+                InterstitialAd.load(
                     this,
                     StringCipher.decrypt("h3iZyROSh0JH8TzqGi+gqRqfEA5fvOvBRIT3ECvPv5mcV/5n/FX2SYV73DEPY6C0"),
                     interstitialAdRequest,

@@ -13,7 +13,8 @@ import com.cv5playtv.televisiongratis.R
 import com.torvera.cv5iptv.databinding.AddPlaylistDialogFragmentBinding
 import java.io.File
 import javax.inject.Inject
-import n.e.a.e.a
+import com.github.angads25.filepicker.controller.DialogSelectionListener
+import com.github.angads25.filepicker.view.FilePickerDialog
 
 /**
  * Offers three sources for a playlist: a URL, an Xtream account or a local file.
@@ -27,7 +28,7 @@ class AddPlayListBottomDialog : BottomSheetBase() {
 
 
     @Inject
-    lateinit var filePickerDialog: a
+    lateinit var filePickerDialog: FilePickerDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,11 +52,11 @@ class AddPlayListBottomDialog : BottomSheetBase() {
         binding.addFromFileButton.setOnClickListener {
             // The file callback is replaced on each click, so only the latest handler receives the
             // picked files.
-            filePickerDialog.v = object : n.e.a.b.a {
-                override fun a(files: Array<String?>?) {
+            filePickerDialog.setDialogSelectionListener(object : DialogSelectionListener {
+                override fun onSelectedFilePaths(files: Array<String?>?) {
                     // When this yields null, ?.run skips navigation and the picker just closes
                     // with nothing added.
-                    n.a.d.a.v0(files)?.run {
+                    files?.firstOrNull()?.run {
                         // The file name becomes the playlist title, and the full path is used as
                         // its source.
                         val m3uPlayList = PlayList(0, File(this).name, this)
@@ -66,7 +67,7 @@ class AddPlayListBottomDialog : BottomSheetBase() {
                             })
                     }
                 }
-            }
+            })
             logger.logEvent("open file browser")
             filePickerDialog.show()
 

@@ -5,6 +5,6 @@ import com.torvera.cv5iptv.ui.main.MobileMainActivity;
 /**
  * Injection entry point that the generated component must provide for the main activity.
  */
-public interface MainActivityInjector {
+public interface MainActivityInjector2 {
     void injectMainActivity(MobileMainActivity activity);
 }
