@@ -38,7 +38,7 @@ import app.data.ChannelRepository;
 import app.data.ChannelRepositoryImpl;
 import app.data.FileParserRepository;
 import app.data.db.ChannelDao;
-import app.data.logger.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.data.logger.AnalyticsLoggerImpl;
 import app.home.menu.MenuModel;
 import n.f.c.b.l0;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.cv5playtv.televisiongratis.R;
 import app.home.menu.MenuItemKind;
 import app.home.menu.MenuModel;
-import com.torvera.cv5iptv.core.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.ads.callback.StreamUrlResolver;
-import app.data.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.data.model.Channel;
 
 import com.cv5playtv.televisiongratis.R;

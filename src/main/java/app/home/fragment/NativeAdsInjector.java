@@ -33,7 +33,7 @@ public final class NativeAdsInjector extends SuspendLambda implements Function3 
         // Example: ids 9, 18 and 0 get a placeholder before them; id 10 does not. A null next
         // item, at the end of the list, gets none.
         return channel != null && channel.getId() % 9 == 0 ?
-                new Channel(-1, null, null, null, null, new Integer(-1), false, 94, null) : null;
+                new Channel(-1, null, null, null, null, -1, false) : null;
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class NativeAdsInjector extends SuspendLambda implements Function3 
         ResultKt.throwOnFailure(Unit.INSTANCE);
         // The placeholder uses id -1, which the span lookup treats as a full-width row.
         return nextItem != null && nextItem.getId() % 9 == 0 ?
-                new Channel(-1, null, null, null, null, new Integer(-1), false, 94, null) : null;
+                new Channel(-1, null, null, null, null, -1, false) : null;
     }
 }

@@ -1,6 +1,6 @@
 package app.home.fragment;
 
-import app.data.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.di.HomeMenus;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.home.movie;
 import android.widget.FrameLayout;
 
 import com.torvera.cv5iptv.app.home.startup.adapter.BaseAdapter;
-import com.torvera.cv5iptv.core.model.Channel;
+import app.data.model.Channel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

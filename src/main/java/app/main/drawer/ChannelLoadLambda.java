@@ -17,7 +17,7 @@ public final class ChannelLoadLambda extends Lambda implements Function0 {
     public Object invoke() {
         // The paging library may call this more than once, for example after invalidation, so it
         // must return a new source every time.
-        return this.owner.outer.owner.channelRepository.getChannelsSource(this.channel);
+        return this.owner.outer.owner.channelRepository.getChannelsPagingSource(this.channel);
     }
 
     public ChannelLoadLambda(ChannelFilter channel0, ChannelPagingMapper owner0) {

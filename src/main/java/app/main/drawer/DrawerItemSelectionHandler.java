@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.home.startup.AppConfig;
-import app.data.analytics.AnalyticsLogger;
+import app.analytics.AnalyticsLogger;
 import app.di.HomeMenus;
 import app.home.menu.MenuItemKind;
 import app.links.dialog.LinkInputDialog;

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import app.common.drawer.AppExtensionsKt;
 import app.common.drawer.model.items.DrawerItem;
-import app.iptv.data.model.ChannelFilter;
+import app.data.model.ChannelFilter;
 import app.home.menu.MenuItemKind;
 
 import com.cv5playtv.televisiongratis.R;

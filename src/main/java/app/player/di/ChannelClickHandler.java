@@ -1,6 +1,6 @@
 package app.player.di;
 
-import app.iptv.data.model.Channel;
+import app.data.model.Channel;
 import app.ads.callback.StreamUrlResolver;
 
 import java.util.Objects;

@@ -1,6 +1,6 @@
 package app.player.di;
 
-import app.iptv.data.model.Channel;
+import app.data.model.Channel;
 
 import com.torvera.cv5iptv.ui.player.PlayerViewModel;
 

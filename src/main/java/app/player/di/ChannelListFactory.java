@@ -1,6 +1,6 @@
 package app.player.di;
 
-import app.iptv.data.model.ChannelFilter;
+import app.data.model.ChannelFilter;
 
 import com.torvera.cv5iptv.ui.player.PlayerViewModel;
 

@@ -3,7 +3,7 @@ package app.player.di;
 import android.util.Log;
 
 import video.extract.ExtractListener;
-import app.iptv.data.model.Channel;
+import app.data.model.Channel;
 
 import java.util.Objects;
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsLogger
-import app.home.logEvent
 import app.home.startup.dialogs.BottomSheetBase
 import app.playlist.PlayList
 import com.cv5playtv.televisiongratis.R

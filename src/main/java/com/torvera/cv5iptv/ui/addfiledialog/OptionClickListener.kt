@@ -2,7 +2,6 @@ package com.torvera.cv5iptv.ui.addfiledialog
 
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.home.logEvent
 import com.cv5playtv.televisiongratis.R
 
 /**

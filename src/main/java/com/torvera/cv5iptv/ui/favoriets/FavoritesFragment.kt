@@ -3,7 +3,7 @@ package com.torvera.cv5iptv.ui.favoriets
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.iptv.data.analytics.AnalyticsLogger
+import app.analytics.AnalyticsLogger
 import app.iptv.main.ui.common.ChannelAdapter
 import app.iptv.main.ui.favorites.BindingFragment
 import app.iptv.main.ui.favorites.FavoritesAdapter

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.liveData
-import app.iptv.data.ChannelRepository
+import app.data.ChannelRepository
 import app.iptv.main.ui.favorites.FavoritesPagingSource
 
 class FavoritesViewModel(private val repository: ChannelRepository) : ViewModel() {

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.controllers.BannerAdController
 import app.ads.controllers.NativeAdController
 import app.iptv.data.ads.Ads
-import app.iptv.data.analytics.AnalyticsLogger
-import app.iptv.data.model.Playlist
+import app.analytics.AnalyticsLogger
+import app.playlist.PlayList
 import app.home.movie.MovieAdapter
 import app.home.startup.AppConfig
 import app.iptv.main.ui.common.TagsAdapter
@@ -89,7 +89,7 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
     private fun navigateToParse() {
         // Playlist id 0, with its name and source taken from AppConfig; the target screen reads it
         // under the "playList" key.
-        val playlist = Playlist(0, AppConfig.NOMBRE_LISTA, AppConfig.LISTA_CANALES)
+        val playlist = PlayList(0, AppConfig.NOMBRE_LISTA, AppConfig.LISTA_CANALES)
 
         val bundle = Bundle()
         bundle.putSerializable("playList", playlist)
