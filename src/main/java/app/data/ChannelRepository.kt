@@ -12,6 +12,9 @@ import app.playlist.PlayList
 interface ChannelRepository {
     val playlists: LiveData<List<PlayList>>
 
+    /** The playlist home shows, or null before one is stored. */
+    val selectedPlaylist: LiveData<PlayList?>
+
     /** The categories of playlist [listId], for the home tags. */
     fun loadByListId(listId: Int): LiveData<List<String>>
 
@@ -28,4 +31,6 @@ interface ChannelRepository {
 
     /** Makes the playlist at [position] of [playlists] the one home shows. */
     suspend fun selectPlaylist(position: Int)
+
+    suspend fun selectPlaylistById(id: Int)
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.withContext
 class ChannelRepositoryImpl(private val dao: ChannelDao) : ChannelRepository {
     override val playlists: LiveData<List<PlayList>> = dao.playlists()
 
+    override val selectedPlaylist: LiveData<PlayList?> = dao.selectedPlaylist()
+
     override fun loadByListId(listId: Int): LiveData<List<String>> = dao.categories(listId)
 
     override fun getChannelsPagingSource(filter: ChannelFilter): PagingSource<Int, Channel> =
@@ -29,4 +31,6 @@ class ChannelRepositoryImpl(private val dao: ChannelDao) : ChannelRepository {
     override suspend fun selectPlaylist(position: Int) = withContext(Dispatchers.IO) {
         dao.playlistList().getOrNull(position)?.let { dao.selectPlaylist(it.id) } ?: Unit
     }
+
+    override suspend fun selectPlaylistById(id: Int) = withContext(Dispatchers.IO) { dao.selectPlaylist(id) }
 }

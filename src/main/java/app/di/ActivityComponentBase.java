@@ -5,6 +5,7 @@ import app.main.drawer.MainActivityInjector2;
 import app.player.di.PlayerInjector;
 import app.playlist.di.PlaylistInjector;
 import app.di.settings.SettingsInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -12,5 +13,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base of the activity-scoped component: injects the activities and hands out fragment builders.
  */
-public abstract class ActivityComponentBase implements SplashInjector, MainActivityInjector2, PlayerInjector, PlaylistInjector, SettingsInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements SplashInjector, MainActivityInjector2, PlayerInjector, PlaylistInjector, SettingsInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -41,15 +41,28 @@ import app.data.db.ChannelDao;
 import app.analytics.AnalyticsLogger;
 import app.data.logger.AnalyticsLoggerImpl;
 import app.home.menu.MenuModel;
-import n.f.c.b.l0;
-import n.f.c.b.m0;
-import n.f.c.b.s_2;
-import n.f.c.b.v_2;
+import com.android.volley.RequestQueue;
+import com.github.angads25.filepicker.model.DialogProperties;
+import com.github.angads25.filepicker.view.FilePickerDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
-import p.r.k0;
-import p.r.o0;
-import p.r.q0;
-import p.z.m;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MemoizedSentinel;
+import javax.inject.Provider;
 
 /**
  * Holds app-wide single instances, each created lazily once and then reused.
@@ -59,15 +72,15 @@ public final class AppComponent extends AppComponentBase {
    * Each lazy field starts as a placeholder marker and is replaced by the real instance on first
    * use.
    */
-  public volatile Object database = new s.b.b();
+  public volatile Object database = new MemoizedSentinel();
 
-  public volatile Object dao = new s.b.b();
+  public volatile Object dao = new MemoizedSentinel();
 
-  public volatile Object repository = new s.b.b();
+  public volatile Object repository = new MemoizedSentinel();
 
-  public final s.a.a.c.d.a appModule;
+  public final ApplicationContextModule appModule;
 
-  public AppComponent(s.a.a.c.d.a appModule, AppComponentAccess access) {
+  public AppComponent(ApplicationContextModule appModule, AppComponentAccess access) {
     this.appModule = appModule;
   }
 
@@ -75,13 +88,13 @@ public final class AppComponent extends AppComponentBase {
    * Builds a fresh logger on every call; nothing is cached here.
    */
   public static AnalyticsLogger provideAppInfo(AppComponent appComponentImpl) {
-    Context context = n.a.d.a.A2(appComponentImpl.appModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule);
     String appName = context.getString(R.string.app_name);
     return new AnalyticsLoggerImpl(appName, false);
   }
 
   public static SharedPreferences provideSharedPreferences(AppComponent appComponentImpl) {
-    Context context = n.a.d.a.A2(appComponentImpl.appModule);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule);
     // Every caller shares the same private "app_settings" file.
     return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
   }
@@ -93,15 +106,15 @@ public final class AppComponent extends AppComponentBase {
   public static ChannelRepository provideRepository(AppComponent appComponentImpl) {
     Object local = appComponentImpl.repository;
     Object instance = local;
-    if (instance instanceof s.b.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (local) {
         instance = appComponentImpl.repository;
-        if (instance instanceof s.b.b) {
+        if (instance instanceof MemoizedSentinel) {
           ChannelDao channelDao = appComponentImpl.provideDao();
           instance = new ChannelRepositoryImpl(channelDao);
           // Checks that the slot still holds the marker or the same instance before it is
           // overwritten.
-          s.b.a.a(appComponentImpl.repository, instance);
+          MemoizedSentinel.reentrantCheck(appComponentImpl.repository, instance);
           appComponentImpl.repository = instance;
         }
       }
@@ -115,15 +128,15 @@ public final class AppComponent extends AppComponentBase {
   public final ChannelDao provideDao() {
     Object local = dao;
     Object instance = local;
-    if (instance instanceof s.b.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (local) {
         instance = dao;
-        if (instance instanceof s.b.b) {
+        if (instance instanceof MemoizedSentinel) {
           SmartTvDatabase smartTvDatabase = provideDatabase();
           instance = smartTvDatabase.channelDao();
           // A null dao would break every repository built from it, so it fails here at once.
           Objects.requireNonNull(instance, "Cannot return null from a non-@Nullable @Provides method");
-          s.b.a.a(dao, instance);
+          MemoizedSentinel.reentrantCheck(dao, instance);
           dao = instance;
         }
       }
@@ -134,15 +147,15 @@ public final class AppComponent extends AppComponentBase {
   public final SmartTvDatabase provideDatabase() {
     Object local = database;
     Object instance = local;
-    if (instance instanceof s.b.b) {
+    if (instance instanceof MemoizedSentinel) {
       synchronized (local) {
         instance = database;
-        if (instance instanceof s.b.b) {
-          Context context = n.a.d.a.A2(appModule);
+        if (instance instanceof MemoizedSentinel) {
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
           // Opens the "app_db" database only once; renaming it would start a new empty store.
-          m roomDatabase = p.x.a.i(context, SmartTvDatabase.class, "app_db").b();
+          RoomDatabase roomDatabase = Room.databaseBuilder(context, SmartTvDatabase.class, "app_db").build();
           instance = (SmartTvDatabase) roomDatabase;
-          s.b.a.a(database, instance);
+          MemoizedSentinel.reentrantCheck(database, instance);
           database = instance;
         }
       }
@@ -155,7 +168,7 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public s.a.a.c.a.b b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder(null);
   }
 
@@ -163,30 +176,30 @@ public final class AppComponent extends AppComponentBase {
    * Scope that lives across activity recreation and owns view model creation.
    */
   public final class ActivityRetainedImpl extends ViewModelComponentBase {
-    public volatile Object component = new s.b.b();
+    public volatile Object component = new MemoizedSentinel();
 
     public ActivityRetainedImpl(AppComponentAccess access) {
     }
 
     @Override
-    public s.a.a.a b() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       Object local = component;
       Object instance = local;
-      if (instance instanceof s.b.b) {
+      if (instance instanceof MemoizedSentinel) {
         synchronized (local) {
           instance = component;
-          if (instance instanceof s.b.b) {
-            instance = new s.a.a.c.c.b.e();
-            s.b.a.a(component, instance);
+          if (instance instanceof MemoizedSentinel) {
+            instance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+            MemoizedSentinel.reentrantCheck(component, instance);
             component = instance;
           }
         }
       }
-      return (s.a.a.a) instance;
+      return (ActivityRetainedLifecycle) instance;
     }
 
     @Override
-    public s.a.a.c.a.a a() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder(null);
     }
 
@@ -194,15 +207,15 @@ public final class AppComponent extends AppComponentBase {
      * Supplies view model providers keyed by fully qualified class name.
      */
     public final class ViewModelFactoryImpl extends ServiceComponentBase {
-      public volatile t.a.a<FavoritesViewModel> favoritesViewModelProvider;
-      public volatile t.a.a<FileParserViewModel> fileParserViewModelProvider;
-      public volatile t.a.a<MainViewModel> mainViewModelProvider;
-      public volatile t.a.a<PlayListsViewModel> playListsViewModelProvider;
-      public volatile t.a.a<PlayerViewModel> playerViewModelProvider;
-      public volatile Object requestQueue = new s.b.b();
-      public final k0 savedStateHandle;
+      public volatile Provider<FavoritesViewModel> favoritesViewModelProvider;
+      public volatile Provider<FileParserViewModel> fileParserViewModelProvider;
+      public volatile Provider<MainViewModel> mainViewModelProvider;
+      public volatile Provider<PlayListsViewModel> playListsViewModelProvider;
+      public volatile Provider<PlayerViewModel> playerViewModelProvider;
+      public volatile Object requestQueue = new MemoizedSentinel();
+      public final SavedStateHandle savedStateHandle;
 
-      public ViewModelFactoryImpl(k0 savedStateHandle, AppComponentAccess access) {
+      public ViewModelFactoryImpl(SavedStateHandle savedStateHandle, AppComponentAccess access) {
         this.savedStateHandle = savedStateHandle;
       }
 
@@ -211,49 +224,44 @@ public final class AppComponent extends AppComponentBase {
        * SwitchingProvider.get.
        */
       @Override
-      public Map<String, t.a.a<o0>> a() {
-        t.a.a favoritesProvider = favoritesViewModelProvider;
+      public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        Provider favoritesProvider = favoritesViewModelProvider;
         if (favoritesProvider == null) {
           favoritesProvider = new SwitchingProvider<>(0);
           favoritesViewModelProvider = favoritesProvider;
         }
-        t.a.a fileParserProvider = fileParserViewModelProvider;
+        Provider fileParserProvider = fileParserViewModelProvider;
         if (fileParserProvider == null) {
           fileParserProvider = new SwitchingProvider<>(1);
           fileParserViewModelProvider = fileParserProvider;
         }
-        t.a.a mainProvider = mainViewModelProvider;
+        Provider mainProvider = mainViewModelProvider;
         if (mainProvider == null) {
           mainProvider = new SwitchingProvider<>(2);
           mainViewModelProvider = mainProvider;
         }
-        t.a.a playListsProvider = playListsViewModelProvider;
+        Provider playListsProvider = playListsViewModelProvider;
         if (playListsProvider == null) {
           playListsProvider = new SwitchingProvider<>(3);
           playListsViewModelProvider = playListsProvider;
         }
-        t.a.a playerProvider = playerViewModelProvider;
+        Provider playerProvider = playerViewModelProvider;
         if (playerProvider == null) {
           playerProvider = new SwitchingProvider<>(4);
           playerViewModelProvider = playerProvider;
         }
-        n.f.b.d.a.u("com.torvera.cv5iptv.ui.favoriets.FavoritesViewModel", favoritesProvider);
-        n.f.b.d.a.u("com.torvera.data.FileParserViewModel", fileParserProvider);
-        n.f.b.d.a.u("com.torvera.cv5iptv.ui.main.MainViewModel", mainProvider);
-        n.f.b.d.a.u("com.torvera.cv5iptv.ui.playlists.PlayListsViewModel", playListsProvider);
-        n.f.b.d.a.u("com.torvera.cv5iptv.ui.player.PlayerViewModel", playerProvider);
         // Map keys must equal the names returned by getViewModelKeys, or the view model cannot be
         // found.
-        return l0.i(5,
-            new Object[]{"com.torvera.cv5iptv.ui.favoriets.FavoritesViewModel", favoritesProvider,
+        return ImmutableMap.of(
+            "com.torvera.cv5iptv.ui.favoriets.FavoritesViewModel", favoritesProvider,
             "com.torvera.data.FileParserViewModel", fileParserProvider,
             "com.torvera.cv5iptv.ui.main.MainViewModel", mainProvider,
             "com.torvera.cv5iptv.ui.playlists.PlayListsViewModel", playListsProvider,
-            "com.torvera.cv5iptv.ui.player.PlayerViewModel", playerProvider});
+            "com.torvera.cv5iptv.ui.player.PlayerViewModel", playerProvider);
       }
 
       // Creates the view model selected by id.
-      public final class SwitchingProvider<T> implements t.a.a<T> {
+      public final class SwitchingProvider<T> implements Provider<T> {
         public final int id;
 
         /**
@@ -273,7 +281,7 @@ public final class AppComponent extends AppComponentBase {
                   }
                   ViewModelFactoryImpl viewModelFactory = ViewModelFactoryImpl.this;
                   ChannelRepository channelRepository = AppComponent.provideRepository(AppComponent.this);
-                  k0 handle = viewModelFactory.savedStateHandle;
+                  SavedStateHandle handle = viewModelFactory.savedStateHandle;
                   // Player view model also takes the saved state handle for its restored
                   // arguments.
                   return (T) new PlayerViewModel(channelRepository, handle);
@@ -287,22 +295,22 @@ public final class AppComponent extends AppComponentBase {
             ViewModelFactoryImpl viewModelFactory = ViewModelFactoryImpl.this;
             ChannelDao channelDao = AppComponent.this.provideDao();
             FileParserRepository fileParserRepository = new FileParserRepository(channelDao);
-            Context context = n.a.d.a.A2(AppComponent.this.appModule);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule);
             File cacheDir = context.getCacheDir();
             // Request queue is built once per factory and shared by later file parser view models.
             Object local = viewModelFactory.requestQueue;
             Object instance = local;
-            if (instance instanceof s.b.b) {
+            if (instance instanceof MemoizedSentinel) {
               synchronized (local) {
                 instance = viewModelFactory.requestQueue;
-                if (instance instanceof s.b.b) {
-                  instance = AppModule.provideRequestQueue(n.a.d.a.A2(AppComponent.this.appModule));
-                  s.b.a.a(viewModelFactory.requestQueue, instance);
+                if (instance instanceof MemoizedSentinel) {
+                  instance = HomeMenus.createRequestQueue(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule));
+                  MemoizedSentinel.reentrantCheck(viewModelFactory.requestQueue, instance);
                   viewModelFactory.requestQueue = instance;
                 }
               }
             }
-            n.b.b.i queue = (n.b.b.i) instance;
+            RequestQueue queue = (RequestQueue) instance;
             return (T) new FileParserViewModel(fileParserRepository, cacheDir, queue);
           }
           ChannelRepository channelRepository = AppComponent.provideRepository(AppComponent.this);
@@ -315,10 +323,21 @@ public final class AppComponent extends AppComponentBase {
       }
     }
 
-    public final class ViewModelComponentBuilder implements s.a.a.c.a.d {
-      public k0 savedStateHandle;
+    public final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+      public SavedStateHandle savedStateHandle;
 
       public ViewModelComponentBuilder(AppComponentAccess access) {
+      }
+
+      @Override
+      public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        savedStateHandle = handle;
+        return this;
+      }
+
+      @Override
+      public ViewModelFactoryImpl build() {
+        return new ViewModelFactoryImpl(savedStateHandle, null);
       }
     }
 
@@ -326,7 +345,7 @@ public final class AppComponent extends AppComponentBase {
      * Activity scope: injects activities and builds the view model factory for them.
      */
     public final class ActivityComponentImpl extends ActivityComponentBase {
-      public volatile Object cachedRepo = new s.b.b();
+      public volatile Object cachedRepo = new MemoizedSentinel();
       public final Activity activity;
 
       public ActivityComponentImpl(Activity activity, AppComponentAccess access) {
@@ -334,51 +353,48 @@ public final class AppComponent extends AppComponentBase {
       }
 
       @Override
-      public s.a.a.c.b.c a() {
-        Application application = n.a.d.a.z2(AppComponent.this.appModule);
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.appModule);
         Set<String> viewModelKeys = getViewModelKeys();
         ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(null);
-        Set<q0.b> defaultFactories = getDefaultFactories();
-        m0 emptyFactories = m0.x;
-        // Activity view models get no extra factories, so an empty set is passed.
-        return new s.a.a.c.b.c(application, viewModelKeys, viewModelComponentBuilder, defaultFactories, emptyFactories);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
       }
 
       @Override
-      public void injectMobileMainActivity(MobileMainActivity mobileMainActivity) {
+      public void injectMainActivity(MobileMainActivity mobileMainActivity) {
         // Menu model is created once per activity component and then reused.
         Object local = cachedRepo;
         Object instance = local;
-        if (instance instanceof s.b.b) {
+        if (instance instanceof MemoizedSentinel) {
           synchronized (local) {
             instance = cachedRepo;
-            if (instance instanceof s.b.b) {
-              instance = AppModule.provideMenuModel(activity);
-              s.b.a.a(cachedRepo, instance);
+            if (instance instanceof MemoizedSentinel) {
+              instance = HomeMenus.buildMenu(activity);
+              MemoizedSentinel.reentrantCheck(cachedRepo, instance);
               cachedRepo = instance;
             }
           }
         }
         mobileMainActivity.menuModel = (MenuModel) instance;
-        mobileMainActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+        mobileMainActivity.logger = AppComponent.provideAppInfo(AppComponent.this);
       }
 
       @Override
-      public void injectMobileSplashActivity(MobileSplashActivity mobileSplashActivity) {
-        mobileSplashActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+      public void injectSplash(MobileSplashActivity mobileSplashActivity) {
+        mobileSplashActivity.logger = AppComponent.provideAppInfo(AppComponent.this);
       }
 
       @Override
-      public void injectPlayListParserActivity(PlayListParserActivity playListParserActivity) {
-        n.f.b.c.a.f.a adRequest = new n.f.b.c.a.f.a();
+      public void injectPlaylist(PlayListParserActivity playListParserActivity) {
+        AdRequest.Builder adRequest = new AdRequest.Builder();
         playListParserActivity.interstitialAd = new InterstitialAdAdapter(adRequest);
         playListParserActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
         playListParserActivity.interstitialAdUnitId = "h3iZyROSh0JH8TzqGi+gqRqfEA5fvOvBRIT3ECvPv5mcV/5n/FX2SYV73DEPY6C0";
       }
 
       @Override
-      public void injectMobilePlayerActivity(MobilePlayerActivity mobilePlayerActivity) {
-        n.f.b.c.a.f.a adRequest = new n.f.b.c.a.f.a();
+      public void injectPlayer(MobilePlayerActivity mobilePlayerActivity) {
+        AdRequest.Builder adRequest = new AdRequest.Builder();
         mobilePlayerActivity.interstitialAd = new InterstitialAdAdapter(adRequest);
         mobilePlayerActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
         mobilePlayerActivity.interstitialAdUnitId = "h3iZyROSh0JH8TzqGi+gqRqfEA5fvOvBRIT3ECvPv5mcV/5n/FX2SYV73DEPY6C0";
@@ -390,44 +406,25 @@ public final class AppComponent extends AppComponentBase {
         settingsActivity.sharedPreferences = AppComponent.provideSharedPreferences(AppComponent.this);
       }
 
-      public final Set<q0.b> getDefaultFactories() {
-        Activity activity = this.activity;
-        Application application = n.a.d.a.z2(AppComponent.this.appModule);
-        s_2 providerMap = l0.v;
-        ComponentActivity componentActivity = (ComponentActivity) activity;
-        Bundle extras;
-        // An activity can lack an intent, so extras fall back to null.
-        if (activity.getIntent() != null) {
-          extras = activity.getIntent().getExtras();
-        } else {
-          extras = null;
-        }
-        p.r.l0 savedStateFactory = new p.r.l0(application, componentActivity, extras);
-        p.o.a.a viewModelFactory = new p.o.a.a(componentActivity, extras, savedStateFactory, providerMap);
-        int unused = v_2.r;
-        return new n.f.c.b.q0<>(viewModelFactory);
-      }
-
       /**
        * Five keys, kept in step with the provider map built in the view model factory.
        */
       public Set<String> getViewModelKeys() {
-        int unused = v_2.r;
-        return v_2.y(5, "com.torvera.cv5iptv.ui.favoriets.FavoritesViewModel",
+        return ImmutableSet.of("com.torvera.cv5iptv.ui.favoriets.FavoritesViewModel",
             "com.torvera.data.FileParserViewModel", "com.torvera.cv5iptv.ui.main.MainViewModel",
             "com.torvera.cv5iptv.ui.playlists.PlayListsViewModel",
             "com.torvera.cv5iptv.ui.player.PlayerViewModel");
       }
 
       @Override
-      public s.a.a.c.a.c g() {
+      public FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentComponentBuilder(null);
       }
 
       public final class FragmentComponentImpl extends FragmentComponentBase {
-        public final p.n.c.m fragment;
+        public final Fragment fragment;
 
-        public FragmentComponentImpl(p.n.c.m fragment, AppComponentAccess access) {
+        public FragmentComponentImpl(Fragment fragment, AppComponentAccess access) {
           this.fragment = fragment;
         }
 
@@ -436,33 +433,23 @@ public final class AppComponent extends AppComponentBase {
          * activity extras.
          */
         @Override
-        public s.a.a.c.b.c a() {
-          Application application = n.a.d.a.z2(AppComponent.this.appModule);
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.appModule);
           Set<String> viewModelKeys = ActivityComponentImpl.this.getViewModelKeys();
-          ActivityComponentImpl activityComponent = ActivityComponentImpl.this;
           ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(null);
-          Set<q0.b> defaultFactories = activityComponent.getDefaultFactories();
-          p.n.c.m fragment = this.fragment;
-          Application fragmentApplication = n.a.d.a.z2(AppComponent.this.appModule);
-          s_2 providerMap = l0.v;
-          Bundle arguments = fragment.v;
-          p.r.l0 savedStateFactory = new p.r.l0(fragmentApplication, fragment, arguments);
-          p.o.a.a viewModelFactory = new p.o.a.a(fragment, arguments, savedStateFactory, providerMap);
-          int unused = v_2.r;
-          n.f.c.b.q0 fragmentFactories = new n.f.c.b.q0<>(viewModelFactory);
-          return new s.a.a.c.b.c(application, viewModelKeys, viewModelComponentBuilder, defaultFactories, fragmentFactories);
+          return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelComponentBuilder);
         }
 
         @Override
-        public void injectHomeFragment(HomeFragment homeFragment) {
-          n.f.b.c.a.f.a bannerAdRequest = new n.f.b.c.a.f.a();
+        public void injectInto(HomeFragment homeFragment) {
+          AdRequest.Builder bannerAdRequest = new AdRequest.Builder();
           homeFragment.bannerAd = new BannerAdAdapter(bannerAdRequest);
-          n.f.b.c.a.f.a nativeAdRequest = new n.f.b.c.a.f.a();
+          AdRequest.Builder nativeAdRequest = new AdRequest.Builder();
           homeFragment.nativeAd = new NativeAdAdapter(nativeAdRequest);
-          homeFragment.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+          homeFragment.logger = AppComponent.provideAppInfo(AppComponent.this);
           // Banner and native ads use separate unit ids.
-          homeFragment.bannerAdUnitId = "h3iZyROSh0JH8TzqGi+gqTa+Fcyx9NhF8czHewzrb1qWw/Ly/owrQyO1M6UJl7D2";
-          homeFragment.nativeAdUnitId = "h3iZyROSh0JH8TzqGi+gqa20n5pOrwXpnqRckeQgyn+XWBei5Q+VbLDUGCdZvmIv";
+          homeFragment.bannerId = "h3iZyROSh0JH8TzqGi+gqTa+Fcyx9NhF8czHewzrb1qWw/Ly/owrQyO1M6UJl7D2";
+          homeFragment.nativeAdId = "h3iZyROSh0JH8TzqGi+gqa20n5pOrwXpnqRckeQgyn+XWBei5Q+VbLDUGCdZvmIv";
         }
 
         @Override
@@ -473,15 +460,15 @@ public final class AppComponent extends AppComponentBase {
         @Override
         public void injectAddPlayListBottomDialog(AddPlayListBottomDialog addPlayListBottomDialog) {
           Activity context = ActivityComponentImpl.this.activity;
-          n.e.a.c.a properties = new n.e.a.c.a();
+          DialogProperties properties = new DialogProperties();
           // The picker starts at "/mnt" and lists only m3u, ts and m3u8 files.
-          properties.a = new File("/mnt");
-          properties.b = new File("/mnt");
-          properties.d = new String[]{"m3u", "ts", "m3u8"};
-          n.e.a.e.a filePickerDialog = new n.e.a.e.a(context, properties);
+          properties.root = new File("/mnt");
+          properties.error_dir = new File("/mnt");
+          properties.extensions = new String[]{"m3u", "ts", "m3u8"};
+          FilePickerDialog filePickerDialog = new FilePickerDialog(context, properties);
           filePickerDialog.setTitle("Select a File");
           addPlayListBottomDialog.filePickerDialog = filePickerDialog;
-          addPlayListBottomDialog.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+          addPlayListBottomDialog.logger = AppComponent.provideAppInfo(AppComponent.this);
         }
 
         @Override
@@ -490,24 +477,51 @@ public final class AppComponent extends AppComponentBase {
         }
       }
 
-      public final class FragmentComponentBuilder implements s.a.a.c.a.c {
-        public p.n.c.m fragment;
+      public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public Fragment fragment;
 
         public FragmentComponentBuilder(AppComponentAccess access) {
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+          this.fragment = fragment;
+          return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+          return new FragmentComponentImpl(fragment, null);
         }
       }
     }
 
-    public final class ActivityComponentBuilder implements s.a.a.c.a.a {
+    public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityComponentBuilder(AppComponentAccess access) {
       }
+
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+      }
+
+      @Override
+      public ActivityComponentImpl build() {
+        return new ActivityComponentImpl(activity, null);
+      }
     }
   }
 
-  public final class ActivityRetainedComponentBuilder implements s.a.a.c.a.b {
+  public final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ActivityRetainedComponentBuilder(AppComponentAccess access) {
+    }
+
+    @Override
+    public ActivityRetainedImpl build() {
+      return new ActivityRetainedImpl(null);
     }
   }
 }

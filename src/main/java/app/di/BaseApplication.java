@@ -6,6 +6,7 @@ import com.torvera.cv5iptv.MyApplication;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -14,7 +15,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
 
   public final ApplicationComponentManager componentManager =
-      new ApplicationComponentManager(new ComponentSupplier() {});
+      new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new AppComponent(new ApplicationContextModule(BaseApplication.this), null);
+        }
+      });
 
   @Override
   public final Object generatedComponent() {

@@ -121,7 +121,8 @@ public final class HomeMenus {
         BasicNetwork network = new BasicNetwork(baseHurlStack);
         RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(file), network);
 
-        // stops any dispatchers that are already running, then starts fresh ones
+        // stop any dispatchers that are already running
+        // start a fresh cache dispatcher and network dispatchers
         requestQueue.start();
 
         return requestQueue;

@@ -1,11 +1,17 @@
 package video.extract;
 
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.CookieManager;
 
+import java.io.IOException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.home.startup.JsonUtils;
 import app.video.core.model.VideoSource;
 import app.video.core.resolver.LinkResolver;
 
@@ -20,6 +26,46 @@ public class VideoExtractor {
     
     public ExtractCallback callback;
 
+    public final Handler mainHandler;
+
+    public VideoExtractor(Activity activity) {
+        mainHandler = new Handler(activity != null ? activity.getMainLooper() : Looper.getMainLooper());
+    }
+
+    /**
+     * Finds the video sources behind the link off the main thread and hands them to the callback on
+     * it: a stream address is its own source, a dailymotion link is read through its embed page,
+     * any other page is fetched and its source and video tags are read.
+     */
+    public void extract(String url) {
+        links = new ArrayList<>();
+        if (url.matches("(?i)^[^?#]+\\.(m3u8|mp4|ts)([?#].*)?$")) {
+            links = LinkUtils.createDefaultLinks(url);
+            mainHandler.post(this::notifyCallback);
+            return;
+        }
+        String dailymotionId = extractDailymotionId(url);
+        String page = dailymotionId != null ? "https://www.dailymotion.com/embed/video/" + dailymotionId : url;
+        new Thread(() -> {
+            try {
+                Matcher tags = Pattern.compile("<(source|video)\\b[^>]*>", Pattern.CASE_INSENSITIVE).matcher(JsonUtils.readText(page));
+                while (tags.find()) {
+                    String tag = tags.group();
+                    String src = findAttribute(this, "src", tag);
+                    String quality = findAttribute(this, "label", tag);
+                    if (quality == null) {
+                        quality = findAttribute(this, "res", tag);
+                    }
+                    if (src != null) {
+                        addLink(new URL(new URL(page), src).toString(), quality == null ? "" : quality, links);
+                    }
+                }
+            } catch (IOException e) {
+                links.clear();
+            }
+            mainHandler.post(this::notifyCallback);
+        }).start();
+    }
 
     // Returns the quoted value of the attribute named str inside str2
     public static String findAttribute(VideoExtractor shider, String str, String str2) {

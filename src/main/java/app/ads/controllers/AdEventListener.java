@@ -1,16 +1,16 @@
 package app.ads.controllers;
 
 /**
- * A simple listener for when the ad is closed, its loading state changes or it fails to load/show.
+ * A simple listener for when the ad is closed or not shown, is shown, or fails to show.
  */
 public interface AdEventListener {
 
     /**
      * Called once the shown ad is dismissed, so the screen can carry on.
      */
-    void onAdClosed();
+    void onAdFinished(boolean shown);
 
-    void onAdLoadingChanged(boolean isLoading);
+    void onAdShown();
 
-    void onAdFailed(Exception exception);
+    void onAdError(Exception exception);
 }

@@ -54,7 +54,7 @@ public abstract class ChannelDao {
     @Query("DELETE FROM playlists WHERE id IN (:listIds)")
     public abstract void deletePlaylists(List<Integer> listIds);
 
-    /** Stores a parsed playlist with its channels, which take the new playlist's id. */
+    /** Stores a parsed playlist with its channels, which take its id, and selects it. */
     @Transaction
     public int insertPlaylistWithChannels(PlayList playList, List<Channel> channels) {
         int listId = (int) insertPlaylist(new PlayList(0, playList.getName(), playList.getUrl()));
@@ -63,6 +63,7 @@ public abstract class ChannelDao {
             stored.add(new Channel(0, channel.getTitle(), channel.getLogo(), channel.getSourceUrl(), channel.getCategorie(), listId, false));
         }
         insertChannels(stored);
+        selectPlaylist(listId);
         return listId;
     }
 

@@ -35,7 +35,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
             throw null;
         }
         logger.logEvent("channel click", BundleKt.bundleOf(new Pair<>("open_from", "Home")));
-        View view = this.fragmentHolder.fragment.W;
+        View view = this.fragmentHolder.fragment.getView();
         if (view != null) {
             RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {

@@ -25,7 +25,7 @@ public final class ChannelLinkCallback extends ExtractListener {
     public void onError(Exception e) {
         // The fragment's view may already be gone when extraction finishes, so both the view and
         // the layer are null-checked before hiding.
-        View view = clickHandler.fragmentHolder.fragment.W;
+        View view = clickHandler.fragmentHolder.fragment.getView();
         if (view != null) {
             RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {
@@ -40,12 +40,12 @@ public final class ChannelLinkCallback extends ExtractListener {
         intent.putExtra("category", String.valueOf(channel.getCategorie()));
         intent.putExtra("listId", String.valueOf(channel.getListId()));
 
-        clickHandler.fragmentHolder.fragment.L0(intent);
+        clickHandler.fragmentHolder.fragment.startActivity(intent);
     }
     
     @Override
     public void onSuccess(Object url) {
-        View view = clickHandler.fragmentHolder.fragment.W;
+        View view = clickHandler.fragmentHolder.fragment.getView();
         if (view != null) {
             RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {
@@ -61,7 +61,7 @@ public final class ChannelLinkCallback extends ExtractListener {
         intent.putExtra("category", String.valueOf(channel.getCategorie()));
         intent.putExtra("listId", String.valueOf(channel.getListId()));
 
-        clickHandler.fragmentHolder.fragment.L0(intent);
+        clickHandler.fragmentHolder.fragment.startActivity(intent);
     }
 
     public ChannelLinkCallback(ChannelClickHandler handler0, Channel channel0) {

@@ -16,9 +16,9 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         HomeFragment homeFragment = this.fragment;
-        if (homeFragment.getAdapter().d(position) == -1) {
+        if (homeFragment.getAdapter().getItemViewType(position) == -1) {
             // H is the layout manager's span count, read each time so it follows later changes.
-            return this.layoutManager.H;
+            return this.layoutManager.getSpanCount();
         } else {
             return 1;
         }

@@ -13,25 +13,25 @@ import kotlin.jvm.internal.Lambda;
  * in.
  */
 public final class HomeVisibilityUpdater extends Lambda implements Function1 {
-    public final LoadStateOwner fragmentHolder;
+    public final PlayerOwner fragmentHolder;
 
     // Shows the list and the tags when there are items, the empty text otherwise.
     @Override
     public Object invoke(Object loadStates) {
         HomeFragment fragment = this.fragmentHolder.fragment;
-        boolean hasItems = fragment.getAdapter().b() > 0;
+        boolean hasItems = fragment.getAdapter().getItemCount() > 0;
         View recyclerView = this.fragmentHolder.fragment.getHomeBinding().homeRecyclerView;
         // 0 and 8 are View.VISIBLE and View.GONE, so the list and the empty text are never shown
         // together.
         recyclerView.setVisibility(hasItems ? 0 : 8);
-        View tagsView = this.fragmentHolder.fragment.getHomeBinding().homeTagsView;
+        View tagsView = this.fragmentHolder.fragment.getHomeBinding().tagsView;
         tagsView.setVisibility(hasItems ? 0 : 8);
-        View homeText = this.fragmentHolder.fragment.getHomeBinding().homText;
+        View homeText = this.fragmentHolder.fragment.getHomeBinding().homeText;
         homeText.setVisibility(hasItems ? 8 : 0);
         return Unit.INSTANCE;
     }
 
-    public HomeVisibilityUpdater(LoadStateOwner holder) {
+    public HomeVisibilityUpdater(PlayerOwner holder) {
         super(1);
         this.fragmentHolder = holder;
     }

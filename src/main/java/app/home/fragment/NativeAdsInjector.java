@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
         l = {},
         m = "invokeSuspend"
 )
-public final class NativeAdsInjector extends SuspendLambda implements Function3 {
+public final class NativeAdsInjector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Object item;
 
     public NativeAdsInjector(Continuation completion) {

@@ -36,7 +36,7 @@ public class VersionCheckTask extends AsyncTask<String, Void, String> {
     public String doInBackground(String... params) {
         try {
             try {
-                JSONArray arr = JsonUtils.readJsonArrayFromUrl("https://settings.example/iptv/app.html");
+                JSONArray arr = JsonUtils.readJsonArrayFromUrl(AppConfig.settingsUrl);
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject obj = arr.getJSONObject(i);
                     Log.v("Configu", obj.toString());

@@ -29,6 +29,7 @@ class LinkInputDialog : DialogFragment() {
          */
         var mainActivity: MobileMainActivity? = null
 
+        @JvmStatic
         fun show(){
             mainActivity?.let { LinkInputDialog().show(it.supportFragmentManager, "dialog") }
         }
@@ -96,7 +97,7 @@ class LinkInputDialog : DialogFragment() {
                 loading?.visibility=View.VISIBLE
                 StreamUrlResolver.resolve(
                    urlOriginal = linkField.text.trim().toString(),
-                    callback = object : ExtractListener {
+                    callback = object : ExtractListener() {
                         // On error the typed URL is still opened, trimmed, after the interstitial.
                         override fun onError(e: Exception?) {
                             dialog.hideLoading()

@@ -29,13 +29,13 @@ public final class AboutAppHandler extends Lambda implements Function3 {
     @Override
     public Object invoke(Object view, Object profile, Object current) {
         MobileMainActivity activity = this.parent.activity;
-        activity.getBinding().drawer.closeDrawers();
+        activity.getMainBinding().drawerLayout.closeDrawers();
         LibsBuilder aboutBuilder = new LibsBuilder();
         String appName = activity.getString(R.string.app_name);
         aboutBuilder.setAboutAppName(appName);
         // Every string resource field of the app's R class is listed and passed to the about
         // screen.
-        Field[] fields = com.torvera.cv5iptv.R.string.class.getFields();
+        Field[] fields = com.torvera.cv5iptv.R$string.class.getFields();
         String[] fieldNames = GenericsUtilKt.toStringArray(fields);
         aboutBuilder.setFields(fieldNames);
         NavController controller = activity.getNavController();

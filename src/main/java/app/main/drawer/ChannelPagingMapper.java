@@ -10,9 +10,9 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
 public final class ChannelPagingMapper<I, O> implements Function {
-    public final PagingOwner outer;
+    public final PlayerHolder outer;
 
-    public ChannelPagingMapper(PagingOwner holder) {
+    public ChannelPagingMapper(PlayerHolder holder) {
         this.outer = holder;
     }
 

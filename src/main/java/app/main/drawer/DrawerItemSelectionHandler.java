@@ -95,7 +95,7 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
                 }
             } else {
                 // Any other item selects its playlist by identifier and returns home.
-                MainViewModel viewModel = activity.getViewModel();
+                MainViewModel viewModel = activity.getMainViewModel();
                 // The drawer item's identifier is a long, truncated to an int playlist id.
                 int playlistId = (int)drawerItem.getIdentifier();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPlaylistBlock(viewModel, playlistId, null));

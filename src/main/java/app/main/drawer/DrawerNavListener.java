@@ -5,13 +5,13 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import app.common.drawer.AppExtensionsKt;
-import app.common.drawer.model.items.DrawerItem;
 import app.data.model.ChannelFilter;
 import app.home.menu.MenuItemKind;
 
 import com.cv5playtv.televisiongratis.R;
 import com.torvera.cv5iptv.ui.main.MobileMainActivity;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.util.MaterialDrawerSliderViewExtensionsKt;
 import com.mikepenz.materialdrawer.widget.MaterialDrawerSliderView;
 
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class DrawerNavListener implements NavController.OnDestinationChang
 
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
-        DrawerItem item;
+        IDrawerItem item;
         // Home maps to the header kind, favorites to the favorites kind and the playlists screen
         // to the add-playlist kind. Any other destination gives null and is handled like home.
         MenuItemKind tag = destination.getId() == R.id.homeFragment
@@ -60,14 +60,14 @@ public final class DrawerNavListener implements NavController.OnDestinationChang
             long drawerItemId = channelFilter != null && (id = channelFilter.getId()) != null
                     ? id
                     : -1;
-            item = AppExtensionsKt.findDrawerItemById(slider, drawerItemId);
+            item = MaterialDrawerSliderViewExtensionsKt.getDrawerItem(slider, drawerItemId);
         } else {
             // Look up the drawer item whose tag matches the destination's menu kind
             List list = activity.getMainBinding().slider.getItemAdapter().getAdapterItems();
             Iterator iterator = list.iterator();
             item = null;
             while (iterator.hasNext()) {
-                DrawerItem candidate = (DrawerItem) iterator.next();
+                IDrawerItem candidate = (IDrawerItem) iterator.next();
                 if (Objects.equals(tag, candidate.getTag())) {
                     item = candidate;
                     break;

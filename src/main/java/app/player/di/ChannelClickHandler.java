@@ -29,7 +29,7 @@ public final class ChannelClickHandler
     @Override
     public Object invoke(Object o) {
         Channel it = (Channel) o;
-        owner.activity.logger.logEvent("channel click", BundleKt.bundleOf(
+        owner.activity.analyticsLogger.logEvent("channel click", BundleKt.bundleOf(
                 new Pair<>(
                         "open_from",
                         "Home"

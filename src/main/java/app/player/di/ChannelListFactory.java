@@ -28,13 +28,13 @@ public final class ChannelListFactory
         PlayerViewModel viewModel = parent.owner.viewModel;
         // Values are read from saved state on every call, so a changed listId or category shows up
         // in the next source. A null list name becomes an empty string.
-        return viewModel.repository.getChannelsPagingSource(
+        return viewModel.channelRepository.getChannelsPagingSource(
                 new ChannelFilter(
                         (Integer) viewModel.savedState
-                        .values.get("listId"),
+                        .get("listId"),
                         (String) parent.owner
                         .viewModel.savedState
-                        .values.get("category"),
+                        .get("category"),
                         listName == null ? "" : listName
                 )
         );

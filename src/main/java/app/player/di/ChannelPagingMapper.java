@@ -22,6 +22,15 @@ public final class ChannelPagingMapper<I, O> implements Function {
         String listName = (String) o;
         // Caching in the view model scope keeps loaded pages across configuration changes instead
         // of reloading from the start.
-        return PagingLiveData.cachedIn(PagingLiveData.getLiveData(new Pager<>(new PagingConfig(10, 10, false), null, new ChannelListFactory(listName, this))), ViewModelKt.getViewModelScope(owner.viewModel));
+        return PagingLiveData.cachedIn(
+                PagingLiveData.getLiveData(
+                        new Pager<>(
+                                new PagingConfig(10, 10, false),
+                                null,
+                                new ChannelListFactory(listName, this)
+                        )
+                ),
+                ViewModelKt.getViewModelScope(owner.viewModel)
+        );
     }
 }

@@ -2,10 +2,9 @@ package app.player.di;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.drawer.AppExtensionsKt;
-
 import com.torvera.player.ExoPlayerActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -43,6 +42,6 @@ public abstract class PlayerActivityBase extends ExoPlayerActivity implements Ge
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models come from the app-wide factory instead of the framework default.
-        return AppExtensionsKt.getActivityViewModelFactory(this);
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

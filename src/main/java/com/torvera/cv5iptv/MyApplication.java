@@ -1,6 +1,8 @@
 package com.torvera.cv5iptv;
 
 import app.di.BaseApplication;
+import com.torvera.cv5iptv.ui.settings.SettingsActivity;
+
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -11,6 +13,8 @@ public class MyApplication extends BaseApplication {
 		// Base setup runs first, then the callback given to MobileAds.initialize is left empty, then the open-ad
 		// manager is created.
 		super.onCreate();
+		// The night mode chosen in the settings applies from the start.
+		SettingsActivity.applyNightMode(getSharedPreferences("app_settings", MODE_PRIVATE).getBoolean(SettingsActivity.NIGHT_MODE, false));
 		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
 			public void onInitializationComplete(InitializationStatus initializationStatus) {

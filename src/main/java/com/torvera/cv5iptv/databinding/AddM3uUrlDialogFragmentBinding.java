@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 public final class AddM3uUrlDialogFragmentBinding implements ViewBinding {
 	public final ConstraintLayout root;
 	public final AppCompatButton saveUrlButton;
-	public final AppCompatEditText urlInput;
-	public final AppCompatEditText urlName;
+	public final AppCompatEditText m3uUrlInput;
+	public final AppCompatEditText m3uUrlName;
 
 	public static AddM3uUrlDialogFragmentBinding inflate(LayoutInflater inflater) {
 		return bind(inflater.inflate(R.layout.add_m3u_url_dialog_fragment, null, false));
@@ -32,8 +32,8 @@ public final class AddM3uUrlDialogFragmentBinding implements ViewBinding {
 	                                      AppCompatTextView titleText) {
 		this.root = root;
 		this.saveUrlButton = saveUrlButton;
-		this.urlInput = urlInput;
-		this.urlName = urlName;
+		this.m3uUrlInput = urlInput;
+		this.m3uUrlName = urlName;
 	}
 
 	public static AddM3uUrlDialogFragmentBinding bind(View rootView) {

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import app.ads.AdConfig;
 import app.ads.NativeAdLoader;
 import app.home.startup.ResetPanelsRunnable;
-import app.home.startup.ShowPanelGRunnable;
-import app.home.startup.ShowPanelHRunnable;
-import app.home.startup.ShowPanelIRunnable;
+import app.home.startup.ShowLoadingTextRunnable;
+import app.home.startup.ShowSubtitleTextRunnable;
+import app.home.startup.ShowTitleTextRunnable;
 
 import com.cv5playtv.televisiongratis.R;
 import com.daimajia.androidanimations.library.Techniques;
@@ -47,7 +47,7 @@ public class LinksFiltroActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handleBackPress();
+        BackPressHandler.handleBackPress(this);
     }
 
     @Override
@@ -101,9 +101,9 @@ public class LinksFiltroActivity extends AppCompatActivity {
         // Timed loading steps
         Handler handler = new Handler();
 
-        handler.postDelayed(new ShowPanelHRunnable(this), 2000);
-        handler.postDelayed(new ShowPanelGRunnable(this), 3000);
-        handler.postDelayed(new ShowPanelIRunnable(this), 4000);
+        handler.postDelayed(new ShowLoadingTextRunnable(this), 2000);
+        handler.postDelayed(new ShowTitleTextRunnable(this), 3000);
+        handler.postDelayed(new ShowSubtitleTextRunnable(this), 4000);
 
         // Each animation lasts 3000 ms and repeats 5 times, so it keeps running well past the 5000
         // ms reset.

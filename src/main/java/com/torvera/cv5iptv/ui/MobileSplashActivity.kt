@@ -66,7 +66,7 @@ class MobileSplashActivity : BaseSplashActivity() {
             if (validUrl) {
                 // Whether resolution succeeds or fails, the next screen opens: with the resolved
                 // value on success, or with the original link on error.
-                StreamUrlResolver.resolve(url, object : ExtractListener {
+                StreamUrlResolver.resolve(url, object : ExtractListener() {
                     override fun onSuccess(response: Any?) {
                         launchNextActivity(response.toString())
 

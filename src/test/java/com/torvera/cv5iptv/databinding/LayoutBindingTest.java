@@ -29,7 +29,7 @@ public class LayoutBindingTest {
         AddM3uUrlDialogFragmentBinding binding = AddM3uUrlDialogFragmentBinding.inflate(LayoutInflater.from(context));
 
         assertSame(binding.root, binding.getRoot());
-        assertEquals(R.id.m3u_url_input, binding.urlInput.getId());
+        assertEquals(R.id.m3u_url_input, binding.m3uUrlInput.getId());
         assertTrue(binding.getRoot().findViewById(R.id.textInputLayout) instanceof TextInputLayout);
         assertEquals("Save", binding.saveUrlButton.getText().toString());
     }

@@ -9,7 +9,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
+  private NativeAd ad;
+
   public NativeAdView(Context context, AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  public void setNativeAd(NativeAd ad) {
+    this.ad = ad;
   }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import app.home.toText
+import app.di.HomeMenus.toText
 import app.playlist.PlayList
 import com.cv5playtv.televisiongratis.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -32,17 +32,17 @@ class AddXtreamAccountDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.loginButton.setOnClickListener {
-            val title = binding.xtreamAnyName.toText()
-            val username = binding.xtreamUserName.toText()
-            val password = binding.xtreamPassword.toText()
-            var url = binding.xtreamAccountUrl.toText()
+            val title = toText(binding.anyName)
+            val username = toText(binding.userName)
+            val password = toText(binding.password)
+            var url = toText(binding.accountUrl)
             // Checks run in order: name, URL, user name, then password. Only the first failure is
             // reported and focused.
             val (viewToRequest, errorMessage) = when {
-                title.isEmpty() -> binding.xtreamAnyName to getString(R.string.any_nam_error)
-                !Patterns.WEB_URL.matcher(url).matches() -> binding.xtreamAccountUrl to getString(R.string.xtream_url_error)
-                username.isEmpty() -> binding.xtreamUserName to getString(R.string.usern_name_error)
-                password.isEmpty() -> binding.xtreamPassword to getString(R.string.xtream_password_error)
+                title.isEmpty() -> binding.anyName to getString(R.string.any_nam_error)
+                !Patterns.WEB_URL.matcher(url).matches() -> binding.accountUrl to getString(R.string.xtream_url_error)
+                username.isEmpty() -> binding.userName to getString(R.string.usern_name_error)
+                password.isEmpty() -> binding.password to getString(R.string.xtream_password_error)
                 else -> null to null
             }
             if (viewToRequest != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsLogger
-import app.iptv.main.ui.common.ChannelAdapter
+import app.home.movie.MovieAdapter
 import app.iptv.main.ui.favorites.BindingFragment
 import app.iptv.main.ui.favorites.FavoritesAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
@@ -26,7 +26,7 @@ class FavoritesFragment : BindingFragment(R.layout.favorites_fragment) {
      * Both click callbacks are empty, so tapping a favourite does nothing here.
      */
     private val adapterDelegate = lazy {
-        ChannelAdapter(
+        MovieAdapter(
             { },
             { }
         )

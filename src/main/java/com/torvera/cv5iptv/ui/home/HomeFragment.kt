@@ -6,22 +6,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
+import androidx.paging.CombinedLoadStates
 import androidx.paging.insertSeparators
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ads.controllers.BannerAdController
 import app.ads.controllers.NativeAdController
-import app.iptv.data.ads.Ads
 import app.analytics.AnalyticsLogger
+import app.data.model.Channel
 import app.playlist.PlayList
 import app.home.movie.MovieAdapter
 import app.home.startup.AppConfig
 import app.iptv.main.ui.common.TagsAdapter
+import app.security.StringCipher
 import app.home.fragment.ChannelClickHandler
 import app.home.fragment.HiltFragment
 import app.home.fragment.HomeSpanSizeLookup
 import app.home.fragment.HomeVisibilityUpdater
 import app.home.fragment.ItemSelectHandler
 import app.home.fragment.NativeAdsInjector
+import app.home.fragment.PlayerOwner
 import app.home.fragment.TagSelectHandler
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -35,10 +38,10 @@ import javax.inject.Named
 @AndroidEntryPoint
 class HomeFragment : HiltFragment(R.layout.home_fragment) {
     private val viewModelDelegate = activityViewModels<MainViewModel>()
-    private val viewModel by viewModelDelegate
+    val viewModel by viewModelDelegate
 
     private val homeBindingDelegate = viewBinding(HomeFragmentBinding::class.java, CreateMethod.BIND)
-    private val homeBinding by homeBindingDelegate
+    val homeBinding by homeBindingDelegate
 
     @Inject
     lateinit var bannerAd: BannerAdController
@@ -46,28 +49,30 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
     @Inject
     lateinit var nativeAd: NativeAdController
 
+    private val owner = PlayerOwner(this)
+
     private val adapterDelegate = lazy {
         MovieAdapter(
-            ChannelClickHandler(this),
-            ItemSelectHandler(this)
+            ChannelClickHandler(owner) as (Channel) -> Unit,
+            ItemSelectHandler(owner) as (Channel) -> Unit
         )
     }
-    private val adapter by adapterDelegate
+    val adapter by adapterDelegate
 
     // The tags list keeps the adapter's default value
     private val tagsAdapterDelegate = lazy {
         TagsAdapter(
             itemLayout = R.layout.tag_item_layout, textViewId = R.id.tag_text_view, onTagClick = TagSelectHandler(
-                this
+                owner
             )
         )
     }
 
-    private val homeAdapterDelegate = lazy { HomeVisibilityUpdater(this) }
+    private val homeAdapterDelegate = lazy { HomeVisibilityUpdater(owner) as (CombinedLoadStates) -> Unit }
     private val homeAdapter by homeAdapterDelegate
 
     @Inject
-    lateinit var analyticsLogger: AnalyticsLogger
+    lateinit var logger: AnalyticsLogger
 
     @Named("banner1")
     @Inject
@@ -83,13 +88,13 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
 
     override fun onQueryChanged(query: String) {
         // If the filter holds no value, the query is dropped and the filter stays null.
-        viewModel.filter.value = viewModel.filter.value?.copy(query = query)
+        viewModel.selectedFilter.value = viewModel.selectedFilter.value?.copy(query = query)
     }
 
     private fun navigateToParse() {
         // Playlist id 0, with its name and source taken from AppConfig; the target screen reads it
         // under the "playList" key.
-        val playlist = PlayList(0, AppConfig.NOMBRE_LISTA, AppConfig.LISTA_CANALES)
+        val playlist = PlayList(0, AppConfig.listName, AppConfig.channelList)
 
         val bundle = Bundle()
         bundle.putSerializable("playList", playlist)
@@ -140,10 +145,10 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
             // Both branches open the parse screen once the version name differs from
             // REVISION_VERSION; they only differ in whether "loaded" is saved before or after
             // navigating. The saved flag is written but never read here.
-            if (!versionName.equals(AppConfig.REVISION_VERSION) && AppConfig.IS_FIRST_TIME) {
+            if (!versionName.equals(AppConfig.revisionVersion) && AppConfig.firstTimeFlag) {
                 navigateToParse()
                 sharedPreferences.edit().putBoolean("loaded", true).apply()
-            } else if (!versionName.equals(AppConfig.REVISION_VERSION) && !AppConfig.IS_LOADED) {
+            } else if (!versionName.equals(AppConfig.revisionVersion) && !AppConfig.loaded) {
                 sharedPreferences.edit().putBoolean("loaded", true).apply()
                 navigateToParse()
             }
@@ -170,7 +175,7 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
             if (c != null) {
                 adapter.submitData(
                     lifecycle,
-                    c.insertSeparators(generator = NativeAdsInjector())
+                    c.insertSeparators(generator = NativeAdsInjector(null) as suspend (Channel?, Channel?) -> Channel?)
                 )
             }
         }
@@ -188,9 +193,9 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
                 homeBinding.tagsView.tagsAdapter?.notifyDataSetChanged()
             }
         }
-        bannerAd.load(requireContext(), Ads.newAdUnitId(bannerId))
-        bannerAd.show(homeBinding.mobileHomeBanner)
-        nativeAd.load(requireContext() , Ads.newAdUnitId(nativeAdId))
+        bannerAd.loadAd(requireContext(), StringCipher.decrypt(bannerId))
+        bannerAd.showAd(homeBinding.mobileHomeBanner)
+        nativeAd.loadAd(requireContext() , StringCipher.decrypt(nativeAdId))
         (adapter as? MovieAdapter)?.let {
             it.nativeAd = nativeAd
         }

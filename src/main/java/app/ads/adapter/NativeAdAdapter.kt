@@ -1,0 +1,36 @@
+package app.ads.adapter
+
+import android.content.Context
+import android.widget.FrameLayout
+import app.ads.controllers.NativeAdController
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+/**
+ * Loads a native ad by unit id and places it into the containers it is shown in.
+ */
+class NativeAdAdapter(private val adRequest: AdRequest.Builder) : NativeAdController {
+    private var nativeAd: NativeAd? = null
+
+    override fun loadAd(context: Context, adUnitId: String) {
+        AdLoader.Builder(context, adUnitId)
+            .forNativeAd { nativeAd = it }
+            .withAdListener(object : AdListener() {})
+            .build()
+            .loadAd(adRequest.build())
+    }
+
+    override fun showAd(frameLayout: FrameLayout) {
+        val ad = nativeAd ?: return
+        frameLayout.removeAllViews()
+        frameLayout.addView(NativeAdView(frameLayout.context, null).apply { setNativeAd(ad) })
+    }
+
+    override fun destroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+    }
+}

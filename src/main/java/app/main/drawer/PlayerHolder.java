@@ -1,0 +1,14 @@
+package app.main.drawer;
+
+import com.torvera.cv5iptv.ui.main.MainViewModel;
+
+/**
+ * The main screen's view model, as the channel mappers reach it.
+ */
+public final class PlayerHolder {
+    public final MainViewModel owner;
+
+    public PlayerHolder(MainViewModel owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not served to this build): only the
+ * classes and members the app calls. Every load answers "no fill" on the main looper.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public final class AdLoader {
+  private final AdListener listener;
+
+  private AdLoader(Builder builder) {
+    this.listener = builder.listener;
+  }
+
+  public void loadAd(AdRequest request) {
+    MobileAds.answer(() -> {
+      if (listener != null) {
+        listener.onAdFailedToLoad(MobileAds.noFill());
+      }
+    });
+  }
+
+  public static final class Builder {
+    private AdListener listener;
+    private NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
+
+    public Builder(Context context, String adUnitId) {
+    }
+
+    public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
+      this.onNativeAdLoaded = listener;
+      return this;
+    }
+
+    public Builder withAdListener(AdListener listener) {
+      this.listener = listener;
+      return this;
+    }
+
+    public AdLoader build() {
+      return new AdLoader(this);
+    }
+  }
+}
