@@ -1,0 +1,236 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.startup.InitializationProvider;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.home.startup.AppConfig;
+import standin.SettingsServer;
+
+/**
+ * Runs the app the way its host does: the manifest's providers, then the launcher activity from its
+ * launcher intent, the main looper run, and each activity the app starts followed in turn.
+ */
+public final class AppRunner {
+    public final SettingsServer server = new SettingsServer();
+    public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the settings stand-in and points the app's settings address at it. */
+    public AppRunner serveSettings() throws IOException {
+        AppConfig.settingsUrl = server.start();
+        return this;
+    }
+
+    /** Points the settings address at a port where nothing answers. */
+    public AppRunner settingsDown() {
+        AppConfig.settingsUrl = "http://127.0.0.1:9/iptv/app.html";
+        return this;
+    }
+
+    /** Starts the launcher activity with these extras (none for a plain start) and follows it. */
+    public Activity launch(Bundle extras) {
+        resetSettings();
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        start(intent);
+        settle();
+        return top();
+    }
+
+    /** The settings the process starts with, as AppConfig declares them. */
+    private static void resetSettings() {
+        AppConfig.appVersion = "1.0";
+        AppConfig.channelList = "1.0";
+        AppConfig.forceUpdate = false;
+        AppConfig.packageName = "com.example.newapp";
+        AppConfig.firstTimeFlag = false;
+        AppConfig.revisionVersion = "1.0";
+        AppConfig.loaded = false;
+        AppConfig.telegramId = "https://t.me/examplechannel";
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && clearTop(screen, intent)) {
+                return;
+            }
+            Activity current = top();
+            if (current != null) {
+                controllerOf(current).pause();
+            }
+            screens.add(Robolectric.buildActivity(screen, intent).setup());
+            if (current != null) {
+                controllerOf(current).stop();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An activity of that class below the top: the ones above it close, and it takes the intent. */
+    private boolean clearTop(Class<? extends Activity> screen, Intent intent) {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = screens.get(i);
+            if (controller.get().getClass() == screen && !controller.get().isFinishing()) {
+                for (int j = screens.size() - 1; j > i; j--) {
+                    screens.get(j).get().finish();
+                }
+                controller.newIntent(intent);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> controller : screens) {
+            if (controller.get() == activity) {
+                return controller;
+            }
+        }
+        throw new IllegalStateException("not started here: " + activity);
+    }
+
+    /** The screen on top: the last started activity that is not finishing. */
+    public Activity top() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity activity = screens.get(i).get();
+            if (!activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, the app's background work and the activities it starts until quiet. */
+    public void settle() {
+        int quiet = 0;
+        for (int steps = 0; quiet < 60; steps++) {
+            if (steps > 600) {
+                throw new AssertionError("the app does not settle; on screen: " + describe());
+            }
+            quiet = step() ? 0 : quiet + 1;
+        }
+    }
+
+    /** Like settle, until the condition holds; fails after 20 seconds. */
+    public void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached; on screen: " + describe());
+            }
+            step();
+        }
+    }
+
+    private boolean step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                start(next);
+                changed = true;
+            }
+        }
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(screens)) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+                Activity resumed = top();
+                if (resumed != null && resumed != controller.get()) {
+                    controllerOf(resumed).restart().resume();
+                }
+                changed = true;
+            }
+        }
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return changed;
+    }
+
+    /** Presses back on the top screen and follows what it starts. */
+    public void back() {
+        top().onBackPressed();
+        settle();
+    }
+
+    /** The shown dialog, or the top screen's window. */
+    public View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top().getWindow().getDecorView();
+    }
+
+    /** The visible texts of the shown window, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(window(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public String describe() {
+        Activity top = top();
+        return (top == null ? "no screen" : top.getClass().getSimpleName()) + " " + texts();
+    }
+
+    /** Saves a PNG picture of the shown window. */
+    public void savePicture(String path) throws IOException {
+        View view = window();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
