@@ -29,7 +29,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torvera.cv5iptv.ui.main.MobileMainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import app.data.FileParserRepository;
+import app.di.AppComponent;
+import app.di.BaseApplication;
 import app.home.startup.AppConfig;
+import app.playlist.PlayList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import standin.SettingsServer;
 
 /**
@@ -39,6 +53,8 @@ import standin.SettingsServer;
 public final class AppRunner {
     public final SettingsServer server = new SettingsServer();
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** Intents for activities outside the app (store, browser, Telegram), in the order asked for. */
+    public final List<Intent> external = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** Starts the settings stand-in and points the app's settings address at it. */
@@ -51,6 +67,48 @@ public final class AppRunner {
     public AppRunner settingsDown() {
         AppConfig.settingsUrl = "http://127.0.0.1:9/iptv/app.html";
         return this;
+    }
+
+    /** Starts the app past its first run (code already typed, settings of this revision) on the main screen. */
+    public MobileMainActivity openMain() throws IOException {
+        app.getSharedPreferences("MyPrefsFile", 0).edit().putBoolean("my_first_time", false).putBoolean("loaded", true).commit();
+        server.revisionVersion = "1.0";
+        serveSettings();
+        launch(null);
+        waitFor(() -> top() instanceof MobileMainActivity);
+        return (MobileMainActivity) top();
+    }
+
+    /** Parses and stores an M3U list as the parser screen does; returns its id. */
+    public int storeList(String name, String m3u) throws Exception {
+        File file = File.createTempFile("list", ".m3u");
+        Files.writeString(file.toPath(), m3u);
+        AppComponent component = (AppComponent) ((BaseApplication) app).generatedComponent();
+        FileParserRepository parser = new FileParserRepository(component.provideDao());
+        int id = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                parser.parse(new PlayList(0, name, file.getPath()), file, progress -> Unit.INSTANCE, continuation));
+        settle();
+        return id;
+    }
+
+    /** An M3U list of these titles, each with its group (alternating "News" and "Sports") and a stream. */
+    public String m3u(String... titles) {
+        StringBuilder list = new StringBuilder("#EXTM3U\n");
+        for (int i = 0; i < titles.length; i++) {
+            list.append("#EXTINF:-1 group-title=\"").append(i % 2 == 0 ? "News" : "Sports").append("\",").append(titles[i])
+                    .append("\n").append(server.url("/media/" + i + ".m3u8")).append("\n");
+        }
+        return list.toString();
+    }
+
+    /** Clicks the drawer entry at this position (the header row before it not counted), as a tap does. */
+    public void clickDrawer(MobileMainActivity main, int entry) {
+        int position = entry + 1;
+        RecyclerView list = main.getMainBinding().slider.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
     }
 
     /** Starts the launcher activity with these extras (none for a plain start) and follows it. */
@@ -163,6 +221,8 @@ public final class AppRunner {
             if (next.getComponent() != null) {
                 start(next);
                 changed = true;
+            } else {
+                external.add(next);
             }
         }
         for (ActivityController<? extends Activity> controller : new ArrayList<>(screens)) {
