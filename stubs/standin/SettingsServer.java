@@ -12,6 +12,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SettingsServer {
   /** The settings the server answers with; change them before the app reads them. */
@@ -20,6 +22,8 @@ public final class SettingsServer {
   public String versionName = "1.0";
   public String revisionVersion = "2.0";
   public String telegramId = "https://t.me/tvgratis";
+  /** More M3U lists, served at /lists/NAME. */
+  public final Map<String, String> lists = new ConcurrentHashMap<>();
 
   private HttpServer server;
 
@@ -58,6 +62,8 @@ public final class SettingsServer {
             .append('\n').append(source).append('\n');
       }
       body = list.toString();
+    } else if (path.startsWith("/lists/") && lists.containsKey(path.substring(7))) {
+      body = lists.get(path.substring(7));
     } else if (path.startsWith("/watch/")) {
       body = "<html><body><video controls>"
           + "<source src=\"/media/low.m3u8\" type=\"application/x-mpegURL\" label=\"360p\">"

@@ -1,5 +1,6 @@
 package com.torvera.cv5iptv.ui.main
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -78,6 +79,12 @@ class MobileMainActivity : HiltMainActivity() {
                 return true
             }
         })
+    }
+
+    /** Started again (the parser's "open home on the new playlist"): back to home, which shows it. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        navController.popBackStack(R.id.homeFragment, false)
     }
 
     fun navigate(destination: Int) {
