@@ -36,7 +36,9 @@ public final class SettingsServer {
   }
 
   public void stop() {
-    server.stop(0);
+    if (server != null) {
+      server.stop(0);
+    }
   }
 
   public String url(String path) {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (an ad service, not served to this build): only the
- * classes and members the app calls. Every load answers "no fill" on the main looper.
+ * classes and members the app calls. Loads answer on the main looper: "no fill" unless a
+ * test asks StandInAds to fill.
  */
 package com.google.android.gms.ads;
 

@@ -1,15 +1,89 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (an ad service, not served to this build): only the
- * classes and members the app calls. Every load answers "no fill" on the main looper.
+ * Stand-in for the Google Mobile Ads SDK (an ad service, not served to this build): what every load
+ * answers. It answers "no fill" unless a test's own call asks it to fill.
  */
 package com.google.android.gms.ads;
 
-/** What every load of the stand-in answers. */
+import android.app.Activity;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public final class StandInAds {
+  private static boolean fill;
+  private static FullScreenContentCallback shown;
+
   private StandInAds() {
+  }
+
+  /** For tests: whether loads fill from now on. */
+  public static void setFill(boolean fill) {
+    StandInAds.fill = fill;
+  }
+
+  /** For tests: the user closes the full-screen ad on show; false when none is shown. */
+  public static boolean dismiss() {
+    FullScreenContentCallback callback = shown;
+    shown = null;
+    if (callback != null) {
+      callback.onAdDismissedFullScreenContent();
+    }
+    return callback != null;
+  }
+
+  static boolean fills() {
+    return fill;
   }
 
   public static void answerNoFill(AdLoadCallback<?> callback) {
     MobileAds.answer(() -> callback.onAdFailedToLoad(MobileAds.noFill()));
+  }
+
+  public static void answerInterstitial(InterstitialAdLoadCallback callback) {
+    if (!fill) {
+      answerNoFill(callback);
+      return;
+    }
+    MobileAds.answer(() -> callback.onAdLoaded(new InterstitialAd() {
+      private FullScreenContentCallback contentCallback;
+
+      @Override
+      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        contentCallback = callback;
+      }
+
+      @Override
+      public void show(Activity activity) {
+        StandInAds.show(contentCallback);
+      }
+    }));
+  }
+
+  public static void answerAppOpen(AppOpenAd.AppOpenAdLoadCallback callback) {
+    if (!fill) {
+      answerNoFill(callback);
+      return;
+    }
+    MobileAds.answer(() -> callback.onAdLoaded(new AppOpenAd() {
+      private FullScreenContentCallback contentCallback;
+
+      @Override
+      public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        contentCallback = callback;
+      }
+
+      @Override
+      public void show(Activity activity) {
+        StandInAds.show(contentCallback);
+      }
+    }));
+  }
+
+  private static void show(FullScreenContentCallback callback) {
+    shown = callback;
+    if (callback != null) {
+      callback.onAdShowedFullScreenContent();
+    }
   }
 }

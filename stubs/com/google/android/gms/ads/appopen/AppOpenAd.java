@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (an ad service, not served to this build): only the
- * classes and members the app calls. Every load answers "no fill" on the main looper.
+ * classes and members the app calls. Loads answer on the main looper: "no fill" unless a
+ * test asks StandInAds to fill.
  */
 package com.google.android.gms.ads.appopen;
 
@@ -16,7 +17,7 @@ public abstract class AppOpenAd {
   public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
   public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback callback) {
-    StandInAds.answerNoFill(callback);
+    StandInAds.answerAppOpen(callback);
   }
 
   public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

@@ -1,0 +1,81 @@
+package com.torvera.cv5iptv.ui
+
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.fragment.NavHostFragment
+import app.links.dialog.LinkInputDialog
+import com.cv5playtv.televisiongratis.R
+import com.google.android.gms.ads.StandInAds
+import com.torvera.cv5iptv.ui.home.HomeFragment
+import com.torvera.cv5iptv.ui.main.MobileMainActivity
+import com.torvera.cv5iptv.ui.playlistparser.PlayListParserActivity
+import com.torvera.cv5iptv.ui.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowAlertDialog
+import start.AppRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsAndAdsTest {
+    private val runner = AppRunner()
+
+    @After
+    fun tearDown() {
+        runner.server.stop()
+        StandInAds.setFill(false)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+    }
+
+    @Test
+    fun nightModeChosenInTheSettingsAppliesWhenTheAppStarts() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
+            .putBoolean(SettingsActivity.NIGHT_MODE, true).commit()
+        RuntimeEnvironment.getApplication().onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun linkDialogRejectsAnInvalidLinkAndOpensTheLinksScreenOnAStream() {
+        val main = runner.openMain()
+        runner.clickDrawer(main, 2)
+        val dialog = main.supportFragmentManager.findFragmentByTag("dialog") as LinkInputDialog
+        val field = dialog.dialogView.findViewById<EditText>(R.id.link_field)
+        field.setText("abc")
+        dialog.dialogView.findViewById<View>(R.id.fetch_url_button).performClick()
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        assertTrue(dialog.dialog!!.isShowing)
+
+        val stream = runner.server.url("/media/live.m3u8")
+        field.setText(stream)
+        dialog.dialogView.findViewById<View>(R.id.fetch_url_button).performClick()
+        runner.waitFor { runner.top() is LinksFiltroActivity }
+        assertEquals(stream, (runner.top() as LinksFiltroActivity).url)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("dialog") == null)
+    }
+
+    @Test
+    fun filledInterstitialShowsBeforeTheParserOpensHomeWhichFollowsItsDismissal() {
+        StandInAds.setFill(true)
+        val main = runner.openMain()
+        runner.server.lists["ads.m3u"] = runner.m3u("Alpha")
+        runner.clickDrawer(main, 0)
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navHost.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.floatingActionButton).performClick()
+        runner.settle()
+        navHost.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.add_from_url).performClick()
+        runner.settle()
+        val form = navHost.childFragmentManager.fragments.last().requireView()
+        form.findViewById<EditText>(R.id.m3u_url_name).setText("Ads")
+        form.findViewById<EditText>(R.id.m3u_url_input).setText(runner.server.url("/lists/ads.m3u"))
+        form.findViewById<View>(R.id.button_save_url).performClick()
+
+        runner.waitFor { runner.top() is PlayListParserActivity && StandInAds.dismiss() }
+        runner.waitFor { navHost.childFragmentManager.primaryNavigationFragment is HomeFragment && runner.top() is MobileMainActivity }
+    }
+}
