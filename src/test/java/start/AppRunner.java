@@ -30,7 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cv5playtv.televisiongratis.R;
 
 import com.torvera.cv5iptv.ui.main.MobileMainActivity;
 
@@ -102,13 +106,22 @@ public final class AppRunner {
         return list.toString();
     }
 
+    /** The screen the main activity's navigation host shows. */
+    public static Fragment shown(MobileMainActivity main) {
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The row at this position of a list laid out on a large screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 900, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Clicks the drawer entry at this position (the header row before it not counted), as a tap does. */
     public void clickDrawer(MobileMainActivity main, int entry) {
-        int position = entry + 1;
-        RecyclerView list = main.getMainBinding().slider.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 600, 2000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        row(main.getMainBinding().slider.getRecyclerView(), entry + 1).performClick();
         settle();
     }
 

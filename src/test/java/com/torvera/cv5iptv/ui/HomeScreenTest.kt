@@ -27,16 +27,9 @@ class HomeScreenTest {
     @After
     fun stopServer() = runner.server.stop()
 
-    private fun MobileMainActivity.shown() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun MobileMainActivity.shown() = AppRunner.shown(this)
 
     private fun HomeFragment.titles() = adapter.snapshot().map { it?.title }
-
-    private fun RecyclerView.layOut(): RecyclerView {
-        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 900, 4000)
-        return this
-    }
 
     @Test
     fun homeShowsTheGridWithAdRowsAndTagsThatNarrowIt() {
@@ -54,11 +47,11 @@ class HomeScreenTest {
         assertEquals(3, grid.spanSizeLookup.getSpanSize(8))
         assertEquals(1, grid.spanSizeLookup.getSpanSize(9))
 
-        val tags = home.homeBinding.tagsView.recyclerView!!.layOut()
+        val tags = home.homeBinding.tagsView.recyclerView!!
         assertEquals(listOf("All", "News", "Sports"), home.homeBinding.tagsView.tagsAdapter!!.tags)
-        tags.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        AppRunner.row(tags, 2).performClick()
         runner.waitFor { home.titles() == listOf("Channel 2", "Channel 4", "Channel 6", "Channel 8", "Channel 10") }
-        tags.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppRunner.row(tags, 0).performClick()
         runner.waitFor { home.adapter.itemCount == 11 }
     }
 
@@ -77,8 +70,7 @@ class HomeScreenTest {
     private fun toggleFavourite(main: MobileMainActivity, position: Int) {
         val home = main.shown() as HomeFragment
         runner.waitFor { home.adapter.itemCount > position }
-        home.homeBinding.homeRecyclerView.layOut().findViewHolderForAdapterPosition(position)!!
-            .itemView.findViewById<View>(R.id.channel_item_fav).performClick()
+        AppRunner.row(home.homeBinding.homeRecyclerView, position).findViewById<View>(R.id.channel_item_fav).performClick()
         runner.settle()
     }
 

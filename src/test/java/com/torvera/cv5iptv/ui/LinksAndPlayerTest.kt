@@ -28,12 +28,6 @@ class LinksAndPlayerTest {
     @After
     fun stopServer() = runner.server.stop()
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 900, 4000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The main screen on a list of a page with two sources, a page that cannot be read, and streams. */
     private fun mainOnList(): HomeFragment {
         val main = runner.openMain()
@@ -50,7 +44,7 @@ class LinksAndPlayerTest {
     }
 
     private fun openLinks(home: HomeFragment, position: Int): LinksFiltroActivity {
-        home.homeBinding.homeRecyclerView.row(position).performClick()
+        AppRunner.row(home.homeBinding.homeRecyclerView, position).performClick()
         assertEquals(View.VISIBLE, home.requireView().findViewById<View>(R.id.loading_layer).visibility)
         runner.waitFor { runner.top() is LinksFiltroActivity }
         assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.loading_layer).visibility)
@@ -96,11 +90,11 @@ class LinksAndPlayerTest {
         runner.waitFor { player.channelsAdapter.itemCount == 3 }
         assertEquals(listOf("Live page", "Lost page", "News stream"), player.channelsAdapter.snapshot().map { it?.title })
 
-        player.channelList.row(0).performClick()
+        AppRunner.row(player.channelList, 0).performClick()
         runner.waitFor { player.player!!.currentMediaItem!!.playbackProperties!!.uri.toString() == runner.server.url("/media/high.m3u8") }
         assertEquals("Live page", player.title)
 
-        player.channelList.row(0).findViewById<View>(R.id.channel_item_fav).performClick()
+        AppRunner.row(player.channelList, 0).findViewById<View>(R.id.channel_item_fav).performClick()
         runner.waitFor { player.channelsAdapter.snapshot()[0]!!.favorite }
 
         runner.back()

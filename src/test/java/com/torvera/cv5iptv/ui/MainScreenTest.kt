@@ -32,8 +32,7 @@ class MainScreenTest {
     @After
     fun stopServer() = runner.server.stop()
 
-    private fun MobileMainActivity.shown() =
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    private fun MobileMainActivity.shown() = AppRunner.shown(this)
 
     private fun MobileMainActivity.homeTitles() = (shown() as HomeFragment).adapter.snapshot().map { it?.title }
 

@@ -43,12 +43,6 @@ class PlaylistsTest {
 
     private fun MobileMainActivity.sheet() = navHost().childFragmentManager.fragments.last() as DialogFragment
 
-    private fun RecyclerView.row(position: Int): View {
-        measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 900, 3000)
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun homeTitles(main: MobileMainActivity) = (main.shown() as? HomeFragment)?.adapter?.snapshot()?.map { it?.title }
 
     /** The main screen with the add-playlist sheet open from the playlists screen, on this option. */
@@ -150,16 +144,16 @@ class PlaylistsTest {
         runner.clickDrawer(main, 0)
         val screen = main.shown() as PlayListsFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals("One", list.row(0).findViewById<TextView>(R.id.playlist_name).text.toString())
+        assertEquals("One", AppRunner.row(list, 0).findViewById<TextView>(R.id.playlist_name).text.toString())
 
-        list.row(0).performClick()
+        AppRunner.row(list, 0).performClick()
         runner.waitFor { main.shown() is HomeFragment && homeTitles(main) == listOf("Alpha") }
 
         runner.clickDrawer(main, 0)
         val again = (main.shown() as PlayListsFragment).requireView()
         val rows = again.findViewById<RecyclerView>(R.id.recycler_view)
-        rows.row(1).performLongClick()
-        rows.row(2).performClick()
+        AppRunner.row(rows, 1).performLongClick()
+        AppRunner.row(rows, 2).performClick()
         again.findViewById<View>(R.id.floatingActionButton).performClick()
         runner.waitFor { main.mainViewModel.playlists.value!!.map { it.name } == listOf("One") }
         assertEquals(6 + 1, main.mainBinding.slider.itemAdapter.adapterItems.size)
