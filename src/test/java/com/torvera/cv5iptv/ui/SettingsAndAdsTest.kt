@@ -3,6 +3,7 @@ package com.torvera.cv5iptv.ui
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.links.dialog.LinkInputDialog
 import com.cv5playtv.televisiongratis.R
@@ -32,12 +33,29 @@ class SettingsAndAdsTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
+    /** Flips the settings screen's night-mode switch; the app recreates its screens in the new mode. */
+    private fun switchNightMode() {
+        (runner.top() as SettingsActivity).findViewById<SwitchCompat>(R.id.night_mode_switch).performClick()
+        runner.settle()
+    }
+
     @Test
-    fun nightModeChosenInTheSettingsAppliesWhenTheAppStarts() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", 0).edit()
-            .putBoolean(SettingsActivity.NIGHT_MODE, true).commit()
-        RuntimeEnvironment.getApplication().onCreate()
+    fun nightModeSwitchesTheAppAndSurvivesARestart() {
+        val main = runner.openMain()
+        main.mainBinding.slider.stickyFooterView!!.let { it.getChildAt(it.childCount - 1) }.performClick()
+        runner.settle()
+        switchNightMode()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue((runner.top() as SettingsActivity).findViewById<SwitchCompat>(R.id.night_mode_switch).isChecked)
+
+        // A new process starts in day mode; the app's start applies the stored choice.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        RuntimeEnvironment.getApplication().onCreate()
+        runner.settle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        switchNightMode()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
