@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 /**
  * Shows a native ad in the template layout its `gnt_template_type` attribute names (small or
- * medium); empty until an ad is set.
+ * medium); hidden until an ad is set.
  */
 class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val adView: NativeAdView
@@ -21,9 +21,11 @@ class TemplateView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         attributes.recycle()
         LayoutInflater.from(context).inflate(layout, this, true)
         adView = findViewById(R.id.native_ad_view)
+        visibility = GONE
     }
 
     fun setNativeAd(ad: NativeAd) {
         adView.setNativeAd(ad)
+        visibility = VISIBLE
     }
 }
