@@ -42,8 +42,8 @@ public class AppStartTest {
         runner.serveSettings();
         runner.launch(null);
 
+        runner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
         TextView error = dialog.findViewById(R.id.TextViewError);
         enterCode(dialog, "");
         assertEquals(View.VISIBLE, error.getVisibility());
@@ -56,7 +56,7 @@ public class AppStartTest {
         assertTrue(!dialog.isShowing());
 
         runner.launch(null);
-        assertTrue(runner.top() instanceof MobileMainActivity);
+        runner.waitFor(() -> runner.top() instanceof MobileMainActivity);
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog() == dialog);
     }
 
@@ -67,7 +67,7 @@ public class AppStartTest {
         runner.serveSettings();
         runner.launch(null);
 
-        assertTrue(runner.top() instanceof ThereIsNewApp);
+        runner.waitFor(() -> runner.top() instanceof ThereIsNewApp);
         runner.top().findViewById(R.id.imageBg).performClick();
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.example.tvnew", store.getDataString());
@@ -78,7 +78,7 @@ public class AppStartTest {
         runner.serveSettings();
         runner.settingsDown().launch(null);
 
-        assertTrue(runner.top() instanceof ThereIsNewApp);
+        runner.waitFor(() -> runner.top() instanceof ThereIsNewApp);
         assertEquals("com.example.newapp", runner.top().getIntent().getStringExtra("newAppLink"));
     }
 }

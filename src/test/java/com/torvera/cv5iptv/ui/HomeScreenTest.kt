@@ -35,7 +35,7 @@ class HomeScreenTest {
     fun homeShowsTheGridWithAdRowsAndTagsThatNarrowIt() {
         val main = runner.openMain()
         val home = main.shown() as HomeFragment
-        assertEquals(View.VISIBLE, home.homeBinding.homeText.visibility)
+        runner.waitFor { home.homeBinding.homeText.visibility == View.VISIBLE }
 
         runner.storeList("Mine", runner.m3u(*Array(10) { "Channel ${it + 1}" }))
         runner.waitFor { home.adapter.itemCount == 11 }
@@ -55,35 +55,37 @@ class HomeScreenTest {
         runner.waitFor { home.adapter.itemCount == 11 }
     }
 
-    private fun favourites(main: MobileMainActivity): List<String?> {
+    /** Opens the favourites screen, waits for these titles (favText shown when none), goes back. */
+    private fun assertFavourites(main: MobileMainActivity, titles: List<String>) {
         runner.clickDrawer(main, 1)
         val favourites = main.shown() as FavoritesFragment
         val list = favourites.requireView().findViewById<RecyclerView>(R.id.favorites_recycler_view)
-        runner.settle()
-        val titles = (list.adapter as BaseAdapter<*>).snapshot().map { it?.title }
-        val empty = favourites.requireView().findViewById<View>(R.id.favText).visibility == View.VISIBLE
-        assertEquals(titles.isEmpty(), empty)
+        val favText = favourites.requireView().findViewById<View>(R.id.favText)
+        runner.waitFor {
+            (list.adapter as BaseAdapter<*>).snapshot().map { it?.title } == titles &&
+                (favText.visibility == View.VISIBLE) == titles.isEmpty()
+        }
         runner.back()
-        return titles
     }
 
-    private fun toggleFavourite(main: MobileMainActivity, position: Int) {
+    /** Taps a home channel's favourite mark and waits for home to show the new mark. */
+    private fun toggleFavourite(main: MobileMainActivity, position: Int, favourite: Boolean) {
         val home = main.shown() as HomeFragment
         runner.waitFor { home.adapter.itemCount > position }
         AppRunner.row(home.homeBinding.homeRecyclerView, position).findViewById<View>(R.id.channel_item_fav).performClick()
-        runner.settle()
+        runner.waitFor { home.adapter.snapshot()[position]!!.favorite == favourite }
     }
 
     @Test
     fun favouriteMarkTogglesTheChannelOnTheFavouritesScreen() {
         val main = runner.openMain()
         runner.storeList("Mine", runner.m3u("Alpha", "Beta"))
-        assertEquals(emptyList<String>(), favourites(main))
+        assertFavourites(main, emptyList())
 
-        toggleFavourite(main, 1)
-        assertEquals(listOf("Beta"), favourites(main))
-        toggleFavourite(main, 1)
-        assertEquals(emptyList<String>(), favourites(main))
+        toggleFavourite(main, 1, true)
+        assertFavourites(main, listOf("Beta"))
+        toggleFavourite(main, 1, false)
+        assertFavourites(main, emptyList())
     }
 
     @Test

@@ -46,7 +46,7 @@ class MainScreenTest {
         val news = runner.storeList("News list", runner.m3u("Alpha", "Beta"))
         val sports = runner.storeList("Sports list", runner.m3u("Gamma"))
 
-        assertEquals(6 + 2, main.mainBinding.slider.itemAdapter.adapterItems.size)
+        runner.waitFor { main.mainBinding.slider.itemAdapter.adapterItems.size == 6 + 2 }
         assertEquals(2, main.mainBinding.slider.stickyDrawerItems.size)
         assertEquals(listOf(news.toLong(), sports.toLong()), main.mainBinding.slider.itemAdapter.adapterItems.drop(6).map { it.identifier })
 

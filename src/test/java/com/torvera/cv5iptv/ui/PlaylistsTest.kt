@@ -144,6 +144,7 @@ class PlaylistsTest {
         runner.clickDrawer(main, 0)
         val screen = main.shown() as PlayListsFragment
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        runner.waitFor { list.adapter!!.itemCount == 3 }
         assertEquals("One", AppRunner.row(list, 0).findViewById<TextView>(R.id.playlist_name).text.toString())
 
         AppRunner.row(list, 0).performClick()
@@ -152,13 +153,12 @@ class PlaylistsTest {
         runner.clickDrawer(main, 0)
         val again = (main.shown() as PlayListsFragment).requireView()
         val rows = again.findViewById<RecyclerView>(R.id.recycler_view)
+        runner.waitFor { rows.adapter!!.itemCount == 3 }
         AppRunner.row(rows, 1).performLongClick()
         AppRunner.row(rows, 2).performClick()
         again.findViewById<View>(R.id.floatingActionButton).performClick()
         runner.waitFor { main.mainViewModel.playlists.value!!.map { it.name } == listOf("One") }
-        assertEquals(6 + 1, main.mainBinding.slider.itemAdapter.adapterItems.size)
-        runner.settle()
-        assertEquals(1, rows.adapter!!.itemCount)
+        runner.waitFor { main.mainBinding.slider.itemAdapter.adapterItems.size == 6 + 1 && rows.adapter!!.itemCount == 1 }
     }
 
     @Test
