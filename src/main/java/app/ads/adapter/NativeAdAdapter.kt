@@ -3,11 +3,12 @@ package app.ads.adapter
 import android.content.Context
 import android.widget.FrameLayout
 import app.ads.controllers.NativeAdController
+import com.cv5playtv.televisiongratis.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.ads.nativead.NativeAdView
+import com.torvera.cv5iptv.utils.TemplateView
 
 /**
  * Loads a native ad by unit id and places it into the containers it is shown in.
@@ -26,7 +27,7 @@ class NativeAdAdapter(private val adRequest: AdRequest.Builder) : NativeAdContro
     override fun showAd(frameLayout: FrameLayout) {
         val ad = nativeAd ?: return
         frameLayout.removeAllViews()
-        frameLayout.addView(NativeAdView(frameLayout.context, null).apply { setNativeAd(ad) })
+        frameLayout.addView(TemplateView(frameLayout.context, null, R.layout.gnt_small_template_view).apply { setNativeAd(ad) })
     }
 
     override fun destroy() {

@@ -11,17 +11,15 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class AdLoader {
   private final AdListener listener;
+  private final NativeAd.OnNativeAdLoadedListener onNativeAdLoaded;
 
   private AdLoader(Builder builder) {
     this.listener = builder.listener;
+    this.onNativeAdLoaded = builder.onNativeAdLoaded;
   }
 
   public void loadAd(AdRequest request) {
-    MobileAds.answer(() -> {
-      if (listener != null) {
-        listener.onAdFailedToLoad(MobileAds.noFill());
-      }
-    });
+    StandInAds.answerNative(onNativeAdLoaded, listener);
   }
 
   public static final class Builder {

@@ -9,10 +9,12 @@ import android.app.Activity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class StandInAds {
   private static boolean fill;
   private static FullScreenContentCallback shown;
+  private static String[] nativeContent = new String[3];
 
   private StandInAds() {
   }
@@ -20,6 +22,11 @@ public final class StandInAds {
   /** For tests: whether loads fill from now on. */
   public static void setFill(boolean fill) {
     StandInAds.fill = fill;
+  }
+
+  /** For tests: what a filled native ad holds. */
+  public static void setNativeAd(String headline, String body, String callToAction) {
+    nativeContent = new String[] {headline, body, callToAction};
   }
 
   /** For tests: the user closes the full-screen ad on show; false when none is shown. */
@@ -76,6 +83,38 @@ public final class StandInAds {
       @Override
       public void show(Activity activity) {
         StandInAds.show(contentCallback);
+      }
+    }));
+  }
+
+  public static void answerNative(NativeAd.OnNativeAdLoadedListener loaded, AdListener listener) {
+    if (!fill) {
+      MobileAds.answer(() -> {
+        if (listener != null) {
+          listener.onAdFailedToLoad(MobileAds.noFill());
+        }
+      });
+      return;
+    }
+    String[] content = nativeContent;
+    MobileAds.answer(() -> loaded.onNativeAdLoaded(new NativeAd() {
+      @Override
+      public String getHeadline() {
+        return content[0];
+      }
+
+      @Override
+      public String getBody() {
+        return content[1];
+      }
+
+      @Override
+      public String getCallToAction() {
+        return content[2];
+      }
+
+      @Override
+      public void destroy() {
       }
     }));
   }

@@ -2,6 +2,7 @@ package com.torvera.cv5iptv.ui
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import com.torvera.cv5iptv.ui.home.HomeFragment
 import com.torvera.cv5iptv.ui.main.MobileMainActivity
 import com.torvera.cv5iptv.ui.playlistparser.PlayListParserActivity
 import com.torvera.cv5iptv.ui.settings.SettingsActivity
+import com.torvera.cv5iptv.utils.TemplateView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -95,5 +97,25 @@ class SettingsAndAdsTest {
 
         runner.waitFor { runner.top() is PlayListParserActivity && StandInAds.dismiss() }
         runner.waitFor { navHost.childFragmentManager.primaryNavigationFragment is HomeFragment && runner.top() is MobileMainActivity }
+    }
+
+    @Test
+    fun filledNativeAdShowsInTheHomeAdRowAndOnTheLinksScreen() {
+        StandInAds.setFill(true)
+        StandInAds.setNativeAd("Ad headline", "Ad body", "Install")
+        val main = runner.openMain()
+        val home = AppRunner.shown(main) as HomeFragment
+        runner.storeList("Mine", runner.m3u(*Array(10) { "Channel ${it + 1}" }))
+        runner.waitFor { home.adapter.itemCount == 11 }
+        // The ad row stands before channel 9.
+        val adRow = AppRunner.row(home.homeBinding.homeRecyclerView, 8)
+        assertEquals(listOf("Ad headline", "Install"), listOf(R.id.primary, R.id.cta).map { adRow.findViewById<TextView>(it).text.toString() })
+        assertTrue(adRow.height > 0)
+
+        AppRunner.row(home.homeBinding.homeRecyclerView, 0).performClick()
+        runner.waitFor { runner.top() is LinksFiltroActivity }
+        val template = runner.top().findViewById<TemplateView>(R.id.my_template)
+        runner.waitFor { template.visibility == View.VISIBLE }
+        assertEquals(listOf("Ad headline", "Ad body", "Install"), listOf(R.id.primary, R.id.body, R.id.cta).map { template.findViewById<TextView>(it).text.toString() })
     }
 }
