@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -154,11 +155,17 @@ class PlaylistsTest {
         val again = (main.shown() as PlayListsFragment).requireView()
         val rows = again.findViewById<RecyclerView>(R.id.recycler_view)
         runner.waitFor { rows.adapter!!.itemCount == 3 }
+        val button = again.findViewById<ImageView>(R.id.floatingActionButton)
+        fun image() = shadowOf(button.drawable).createdFromResId
+        assertEquals(R.drawable.playlist_add, image())
         AppRunner.row(rows, 1).performLongClick()
+        assertEquals(R.drawable.playlist_delete, image())
+        assertEquals(main.getString(R.string.playlists_delete), button.contentDescription)
         AppRunner.row(rows, 2).performClick()
-        again.findViewById<View>(R.id.floatingActionButton).performClick()
+        button.performClick()
         runner.waitFor { main.mainViewModel.playlists.value!!.map { it.name } == listOf("One") }
         runner.waitFor { main.mainBinding.slider.itemAdapter.adapterItems.size == 6 + 1 && rows.adapter!!.itemCount == 1 }
+        runner.waitFor { image() == R.drawable.playlist_add }
     }
 
     @Test

@@ -43,7 +43,12 @@ class PlayListsFragment : BindingFragment(R.layout.play_lists_fragment) {
             adapter.playlists = playlists
             binding.playListText.visibility = if (playlists.isEmpty()) View.VISIBLE else View.GONE
         }
-        viewModel.selectionMode.observe(viewLifecycleOwner) { adapter.notifyDataSetChanged() }
+        viewModel.selectionMode.observe(viewLifecycleOwner) { selecting ->
+            adapter.notifyDataSetChanged()
+            binding.floatingActionButton.setImageResource(if (selecting) R.drawable.playlist_delete else R.drawable.playlist_add)
+            binding.floatingActionButton.contentDescription =
+                getString(if (selecting) R.string.playlists_delete else R.string.playlists_add)
+        }
         binding.floatingActionButton.setOnClickListener {
             if (viewModel.selectionMode.value == true) {
                 lifecycleScope.launch { deleteSelectedItems(viewModel) }
