@@ -15,22 +15,28 @@ import com.torvera.cv5iptv.utils.TemplateView
  */
 class NativeAdAdapter(private val adRequest: AdRequest.Builder) : NativeAdController {
     private var nativeAd: NativeAd? = null
+    private val waiting = mutableListOf<FrameLayout>()
 
     override fun loadAd(context: Context, adUnitId: String) {
         AdLoader.Builder(context, adUnitId)
-            .forNativeAd { nativeAd = it }
+            .forNativeAd { ad ->
+                nativeAd = ad
+                waiting.forEach { showAd(it) }
+                waiting.clear()
+            }
             .withAdListener(object : AdListener() {})
             .build()
             .loadAd(adRequest.build())
     }
 
     override fun showAd(frameLayout: FrameLayout) {
-        val ad = nativeAd ?: return
+        val ad = nativeAd ?: run { waiting.add(frameLayout); return }
         frameLayout.removeAllViews()
         frameLayout.addView(TemplateView(frameLayout.context, null, R.layout.gnt_small_template_view).apply { setNativeAd(ad) })
     }
 
     override fun destroy() {
+        waiting.clear()
         nativeAd?.destroy()
         nativeAd = null
     }

@@ -1,13 +1,17 @@
 package com.torvera.cv5iptv.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.navigation.fragment.NavHostFragment
+import app.ads.adapter.NativeAdAdapter
 import app.links.dialog.LinkInputDialog
 import com.cv5playtv.televisiongratis.R
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.StandInAds
 import com.torvera.cv5iptv.ui.home.HomeFragment
 import com.torvera.cv5iptv.ui.main.MobileMainActivity
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import start.AppRunner
 
@@ -117,5 +122,19 @@ class SettingsAndAdsTest {
         val template = runner.top().findViewById<TemplateView>(R.id.my_template)
         runner.waitFor { template.visibility == View.VISIBLE }
         assertEquals(listOf("Ad headline", "Ad body", "Install"), listOf(R.id.primary, R.id.body, R.id.cta).map { template.findViewById<TextView>(it).text.toString() })
+    }
+
+    @Test
+    fun nativeAdArrivingLaterFillsTheContainerShownBeforeIt() {
+        StandInAds.setFill(true)
+        StandInAds.setNativeAd("Late headline", "Body", "Open")
+        val context = RuntimeEnvironment.getApplication()
+        val ads = NativeAdAdapter(AdRequest.Builder())
+        ads.loadAd(context, "unit")
+        val container = FrameLayout(context)
+        ads.showAd(container)
+        assertEquals(0, container.childCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Late headline", container.findViewById<TextView>(R.id.primary).text.toString())
     }
 }
