@@ -84,7 +84,7 @@ public class LinkUtils {
         String host = null;
         Matcher matcher = Pattern.compile("^(?:https?:\\/\\/)?(?:[^@\\n]+@)?(?:www\\.)?([^:\\/\\n?]+)", 10).matcher(link);
         if (matcher.find()) {
-            host = matcher.group(0);
+            host = matcher.group(1);
         }
 
         return host;

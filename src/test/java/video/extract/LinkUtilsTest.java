@@ -46,8 +46,8 @@ public class LinkUtilsTest {
     }
 
     @Test
-    public void extractHostKeepsSchemeAndDropsPath() {
-        assertEquals("https://www.example.com", LinkUtils.extractHost("https://www.example.com/live/x.m3u8?t=1"));
+    public void extractHostDropsSchemeWwwPortAndPath() {
+        assertEquals("example.com", LinkUtils.extractHost("https://www.example.com/live/x.m3u8?t=1"));
         assertEquals("example.com", LinkUtils.extractHost("example.com:8080/a"));
     }
 }

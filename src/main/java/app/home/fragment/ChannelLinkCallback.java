@@ -14,7 +14,7 @@ import video.extract.ExtractListener;
 
 /**
  * Receives the result of stream URL extraction for one channel and opens the links screen in
- * either case.
+ * either case, while the fragment is still in its activity.
  */
 public final class ChannelLinkCallback extends ExtractListener {
     public final ChannelClickHandler clickHandler;
@@ -33,6 +33,9 @@ public final class ChannelLinkCallback extends ExtractListener {
             }
         }
 
+        if (clickHandler.fragmentHolder.fragment.getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(clickHandler.fragmentHolder.fragment.contextWrapper, LinksFiltroActivity.class);
         // String.valueOf turns a null URL into the text "null" instead of leaving the extra unset.
         intent.putExtra("url", String.valueOf(channel.getSourceUrl()));
@@ -55,6 +58,9 @@ public final class ChannelLinkCallback extends ExtractListener {
 
         // Logged at error level under the tag "URL".
         Log.e("URL", "" + url);
+        if (clickHandler.fragmentHolder.fragment.getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent(clickHandler.fragmentHolder.fragment.contextWrapper, LinksFiltroActivity.class);
         intent.putExtra("url", String.valueOf(url));
         intent.putExtra("title", String.valueOf(channel.getTitle()));

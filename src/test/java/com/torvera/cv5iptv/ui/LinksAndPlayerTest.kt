@@ -81,6 +81,16 @@ class LinksAndPlayerTest {
     }
 
     @Test
+    fun leavingTheMainScreenBeforeTheLinkIsFoundOpensNothing() {
+        val home = mainOnList()
+        AppRunner.row(home.homeBinding.homeRecyclerView, 0).performClick()
+        home.requireActivity().finish()
+        runner.screens.last().pause().stop().destroy()
+        runner.settle()
+        assertTrue(runner.screens.none { it.get() is LinksFiltroActivity })
+    }
+
+    @Test
     fun playerSideListPlaysAChannelOfTheSameListAndTogglesItsFavourite() {
         val links = openLinks(mainOnList(), 2)
         runner.settle()

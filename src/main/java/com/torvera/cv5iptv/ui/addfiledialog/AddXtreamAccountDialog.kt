@@ -1,5 +1,6 @@
 package com.torvera.cv5iptv.ui.addfiledialog
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Patterns
 import android.view.LayoutInflater
@@ -54,7 +55,7 @@ class AddXtreamAccountDialog : BottomSheetDialogFragment() {
                         url = url.substring(0, url.length - 1)
                     }
                 }
-               url = "${url}/get.php?username=${username}&password=${password}&type=m3u_plus"
+               url = "${url}/get.php?username=${Uri.encode(username)}&password=${Uri.encode(password)}&type=m3u_plus"
                 dismiss()
                 findNavController().navigate(
                     R.id.playListParserActivity,
