@@ -52,7 +52,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -87,14 +86,14 @@ public final class AppComponent extends AppComponentBase {
   /**
    * Builds a fresh logger on every call; nothing is cached here.
    */
-  public static AnalyticsLogger provideAppInfo(AppComponent appComponentImpl) {
-    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule);
+  public static AnalyticsLogger provideAnalyticsLogger(AppComponent component) {
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
     String appName = context.getString(R.string.app_name);
     return new AnalyticsLoggerImpl(appName, false);
   }
 
-  public static SharedPreferences provideSharedPreferences(AppComponent appComponentImpl) {
-    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.appModule);
+  public static SharedPreferences provideSharedPreferences(AppComponent component) {
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
     // Every caller shares the same private "app_settings" file.
     return context.getSharedPreferences("app_settings", Context.MODE_PRIVATE);
   }
@@ -103,19 +102,19 @@ public final class AppComponent extends AppComponentBase {
    * Double-checked locking: the volatile read skips the lock once built, and the second check
    * inside the lock stops two threads from both creating one.
    */
-  public static ChannelRepository provideRepository(AppComponent appComponentImpl) {
-    Object local = appComponentImpl.repository;
+  public static ChannelRepository provideRepository(AppComponent component) {
+    Object local = component.repository;
     Object instance = local;
     if (instance instanceof MemoizedSentinel) {
       synchronized (local) {
-        instance = appComponentImpl.repository;
+        instance = component.repository;
         if (instance instanceof MemoizedSentinel) {
-          ChannelDao channelDao = appComponentImpl.provideDao();
+          ChannelDao channelDao = component.provideDao();
           instance = new ChannelRepositoryImpl(channelDao);
           // Checks that the slot still holds the marker or the same instance before it is
           // overwritten.
-          MemoizedSentinel.reentrantCheck(appComponentImpl.repository, instance);
-          appComponentImpl.repository = instance;
+          MemoizedSentinel.reentrantCheck(component.repository, instance);
+          component.repository = instance;
         }
       }
     }
@@ -153,8 +152,7 @@ public final class AppComponent extends AppComponentBase {
         if (instance instanceof MemoizedSentinel) {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appModule);
           // Opens the "app_db" database only once; renaming it would start a new empty store.
-          RoomDatabase roomDatabase = Room.databaseBuilder(context, SmartTvDatabase.class, "app_db").build();
-          instance = (SmartTvDatabase) roomDatabase;
+          instance = Room.databaseBuilder(context, SmartTvDatabase.class, "app_db").build();
           MemoizedSentinel.reentrantCheck(database, instance);
           database = instance;
         }
@@ -175,23 +173,23 @@ public final class AppComponent extends AppComponentBase {
   /**
    * Scope that lives across activity recreation and owns view model creation.
    */
-  public final class ActivityRetainedImpl extends ViewModelComponentBase {
-    public volatile Object component = new MemoizedSentinel();
+  public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
+    public volatile Object lifecycle = new MemoizedSentinel();
 
-    public ActivityRetainedImpl(AppComponentAccess access) {
+    public ActivityRetainedComponentImpl(AppComponentAccess access) {
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      Object local = component;
+      Object local = lifecycle;
       Object instance = local;
       if (instance instanceof MemoizedSentinel) {
         synchronized (local) {
-          instance = component;
+          instance = lifecycle;
           if (instance instanceof MemoizedSentinel) {
             instance = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-            MemoizedSentinel.reentrantCheck(component, instance);
-            component = instance;
+            MemoizedSentinel.reentrantCheck(lifecycle, instance);
+            lifecycle = instance;
           }
         }
       }
@@ -206,7 +204,7 @@ public final class AppComponent extends AppComponentBase {
     /**
      * Supplies view model providers keyed by fully qualified class name.
      */
-    public final class ViewModelFactoryImpl extends ServiceComponentBase {
+    public final class ViewModelComponentImpl extends ViewModelComponentBase {
       public volatile Provider<FavoritesViewModel> favoritesViewModelProvider;
       public volatile Provider<FileParserViewModel> fileParserViewModelProvider;
       public volatile Provider<MainViewModel> mainViewModelProvider;
@@ -215,7 +213,7 @@ public final class AppComponent extends AppComponentBase {
       public volatile Object requestQueue = new MemoizedSentinel();
       public final SavedStateHandle savedStateHandle;
 
-      public ViewModelFactoryImpl(SavedStateHandle savedStateHandle, AppComponentAccess access) {
+      public ViewModelComponentImpl(SavedStateHandle savedStateHandle, AppComponentAccess access) {
         this.savedStateHandle = savedStateHandle;
       }
 
@@ -276,15 +274,12 @@ public final class AppComponent extends AppComponentBase {
               if (id != 2) {
                 if (id != 3) {
                   if (id != 4) {
-                    int unexpectedId = this.id;
-                    throw new AssertionError(unexpectedId);
+                    throw new AssertionError(id);
                   }
-                  ViewModelFactoryImpl viewModelFactory = ViewModelFactoryImpl.this;
                   ChannelRepository channelRepository = AppComponent.provideRepository(AppComponent.this);
-                  SavedStateHandle handle = viewModelFactory.savedStateHandle;
                   // Player view model also takes the saved state handle for its restored
                   // arguments.
-                  return (T) new PlayerViewModel(channelRepository, handle);
+                  return (T) new PlayerViewModel(channelRepository, savedStateHandle);
                 }
                 ChannelRepository channelRepository = AppComponent.provideRepository(AppComponent.this);
                 return (T) new PlayListsViewModel(channelRepository);
@@ -292,21 +287,20 @@ public final class AppComponent extends AppComponentBase {
               ChannelRepository channelRepository = AppComponent.provideRepository(AppComponent.this);
               return (T) new MainViewModel(channelRepository);
             }
-            ViewModelFactoryImpl viewModelFactory = ViewModelFactoryImpl.this;
             ChannelDao channelDao = AppComponent.this.provideDao();
             FileParserRepository fileParserRepository = new FileParserRepository(channelDao);
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule);
             File cacheDir = context.getCacheDir();
             // Request queue is built once per factory and shared by later file parser view models.
-            Object local = viewModelFactory.requestQueue;
+            Object local = requestQueue;
             Object instance = local;
             if (instance instanceof MemoizedSentinel) {
               synchronized (local) {
-                instance = viewModelFactory.requestQueue;
+                instance = requestQueue;
                 if (instance instanceof MemoizedSentinel) {
                   instance = HomeMenus.createRequestQueue(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.this.appModule));
-                  MemoizedSentinel.reentrantCheck(viewModelFactory.requestQueue, instance);
-                  viewModelFactory.requestQueue = instance;
+                  MemoizedSentinel.reentrantCheck(requestQueue, instance);
+                  requestQueue = instance;
                 }
               }
             }
@@ -336,8 +330,8 @@ public final class AppComponent extends AppComponentBase {
       }
 
       @Override
-      public ViewModelFactoryImpl build() {
-        return new ViewModelFactoryImpl(savedStateHandle, null);
+      public ViewModelComponentImpl build() {
+        return new ViewModelComponentImpl(savedStateHandle, null);
       }
     }
 
@@ -345,7 +339,7 @@ public final class AppComponent extends AppComponentBase {
      * Activity scope: injects activities and builds the view model factory for them.
      */
     public final class ActivityComponentImpl extends ActivityComponentBase {
-      public volatile Object cachedRepo = new MemoizedSentinel();
+      public volatile Object menuModel = new MemoizedSentinel();
       public final Activity activity;
 
       public ActivityComponentImpl(Activity activity, AppComponentAccess access) {
@@ -363,32 +357,32 @@ public final class AppComponent extends AppComponentBase {
       @Override
       public void injectMainActivity(MobileMainActivity mobileMainActivity) {
         // Menu model is created once per activity component and then reused.
-        Object local = cachedRepo;
+        Object local = menuModel;
         Object instance = local;
         if (instance instanceof MemoizedSentinel) {
           synchronized (local) {
-            instance = cachedRepo;
+            instance = menuModel;
             if (instance instanceof MemoizedSentinel) {
               instance = HomeMenus.buildMenu(activity);
-              MemoizedSentinel.reentrantCheck(cachedRepo, instance);
-              cachedRepo = instance;
+              MemoizedSentinel.reentrantCheck(menuModel, instance);
+              menuModel = instance;
             }
           }
         }
         mobileMainActivity.menuModel = (MenuModel) instance;
-        mobileMainActivity.logger = AppComponent.provideAppInfo(AppComponent.this);
+        mobileMainActivity.logger = AppComponent.provideAnalyticsLogger(AppComponent.this);
       }
 
       @Override
       public void injectSplash(MobileSplashActivity mobileSplashActivity) {
-        mobileSplashActivity.logger = AppComponent.provideAppInfo(AppComponent.this);
+        mobileSplashActivity.logger = AppComponent.provideAnalyticsLogger(AppComponent.this);
       }
 
       @Override
       public void injectPlaylist(PlayListParserActivity playListParserActivity) {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         playListParserActivity.interstitialAd = new InterstitialAdAdapter(adRequest);
-        playListParserActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+        playListParserActivity.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
         playListParserActivity.interstitialAdUnitId = "h3iZyROSh0JH8TzqGi+gqRqfEA5fvOvBRIT3ECvPv5mcV/5n/FX2SYV73DEPY6C0";
       }
 
@@ -396,7 +390,7 @@ public final class AppComponent extends AppComponentBase {
       public void injectPlayer(MobilePlayerActivity mobilePlayerActivity) {
         AdRequest.Builder adRequest = new AdRequest.Builder();
         mobilePlayerActivity.interstitialAd = new InterstitialAdAdapter(adRequest);
-        mobilePlayerActivity.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+        mobilePlayerActivity.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
         mobilePlayerActivity.interstitialAdUnitId = "h3iZyROSh0JH8TzqGi+gqRqfEA5fvOvBRIT3ECvPv5mcV/5n/FX2SYV73DEPY6C0";
         mobilePlayerActivity.sharedPreferences = AppComponent.provideSharedPreferences(AppComponent.this);
       }
@@ -446,7 +440,7 @@ public final class AppComponent extends AppComponentBase {
           homeFragment.bannerAd = new BannerAdAdapter(bannerAdRequest);
           AdRequest.Builder nativeAdRequest = new AdRequest.Builder();
           homeFragment.nativeAd = new NativeAdAdapter(nativeAdRequest);
-          homeFragment.logger = AppComponent.provideAppInfo(AppComponent.this);
+          homeFragment.logger = AppComponent.provideAnalyticsLogger(AppComponent.this);
           // Banner and native ads use separate unit ids.
           homeFragment.bannerId = "h3iZyROSh0JH8TzqGi+gqTa+Fcyx9NhF8czHewzrb1qWw/Ly/owrQyO1M6UJl7D2";
           homeFragment.nativeAdId = "h3iZyROSh0JH8TzqGi+gqa20n5pOrwXpnqRckeQgyn+XWBei5Q+VbLDUGCdZvmIv";
@@ -454,26 +448,25 @@ public final class AppComponent extends AppComponentBase {
 
         @Override
         public void injectFavoritesFragment(FavoritesFragment favoritesFragment) {
-          favoritesFragment.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+          favoritesFragment.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
         }
 
         @Override
         public void injectAddPlayListBottomDialog(AddPlayListBottomDialog addPlayListBottomDialog) {
-          Activity context = ActivityComponentImpl.this.activity;
           DialogProperties properties = new DialogProperties();
           // The picker starts at "/mnt" and lists only m3u, ts and m3u8 files.
           properties.root = new File("/mnt");
           properties.error_dir = new File("/mnt");
           properties.extensions = new String[]{"m3u", "ts", "m3u8"};
-          FilePickerDialog filePickerDialog = new FilePickerDialog(context, properties);
+          FilePickerDialog filePickerDialog = new FilePickerDialog(activity, properties);
           filePickerDialog.setTitle("Select a File");
           addPlayListBottomDialog.filePickerDialog = filePickerDialog;
-          addPlayListBottomDialog.logger = AppComponent.provideAppInfo(AppComponent.this);
+          addPlayListBottomDialog.logger = AppComponent.provideAnalyticsLogger(AppComponent.this);
         }
 
         @Override
         public void injectPlayListsFragment(PlayListsFragment playListsFragment) {
-          playListsFragment.analyticsLogger = AppComponent.provideAppInfo(AppComponent.this);
+          playListsFragment.analyticsLogger = AppComponent.provideAnalyticsLogger(AppComponent.this);
         }
       }
 
@@ -520,8 +513,8 @@ public final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    public ActivityRetainedImpl build() {
-      return new ActivityRetainedImpl(null);
+    public ActivityRetainedComponentImpl build() {
+      return new ActivityRetainedComponentImpl(null);
     }
   }
 }
