@@ -1,7 +1,7 @@
 package app.di;
 
 import app.home.startup.SplashInjector;
-import app.main.drawer.MainActivityInjector2;
+import app.main.drawer.MainActivityInjector;
 import app.player.di.PlayerInjector;
 import app.playlist.di.PlaylistInjector;
 import app.di.settings.SettingsInjector;
@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base of the activity-scoped component: injects the activities and hands out fragment builders.
  */
-public abstract class ActivityComponentBase implements SplashInjector, MainActivityInjector2, PlayerInjector, PlaylistInjector, SettingsInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+public abstract class ActivityComponentBase implements SplashInjector, MainActivityInjector, PlayerInjector, PlaylistInjector, SettingsInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 }

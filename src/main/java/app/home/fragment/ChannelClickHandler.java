@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * asynchronous URL resolution.
  */
 public final class ChannelClickHandler extends Lambda implements Function1 {
-    public final PlayerOwner fragmentHolder;
+    public final HomeFragmentHolder fragmentHolder;
 
     // Shows the loading layer and resolves the stream URL before opening the links screen.
     @Override
@@ -51,7 +51,7 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ChannelClickHandler(PlayerOwner holder) {
+    public ChannelClickHandler(HomeFragmentHolder holder) {
         super(1);
         this.fragmentHolder = holder;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * in.
  */
 public final class HomeVisibilityUpdater extends Lambda implements Function1 {
-    public final PlayerOwner fragmentHolder;
+    public final HomeFragmentHolder fragmentHolder;
 
     // Shows the list and the tags when there are items, the empty text otherwise.
     @Override
@@ -31,7 +31,7 @@ public final class HomeVisibilityUpdater extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public HomeVisibilityUpdater(PlayerOwner holder) {
+    public HomeVisibilityUpdater(HomeFragmentHolder holder) {
         super(1);
         this.fragmentHolder = holder;
     }

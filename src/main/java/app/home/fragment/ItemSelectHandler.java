@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * scope, so the work is cancelled when the view model is cleared.
  */
 public final class ItemSelectHandler extends Lambda implements Function1 {
-    public final PlayerOwner fragmentHolder;
+    public final HomeFragmentHolder fragmentHolder;
 
     @Override
     public Object invoke(Object value) {
@@ -32,7 +32,7 @@ public final class ItemSelectHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ItemSelectHandler(PlayerOwner holder) {
+    public ItemSelectHandler(HomeFragmentHolder holder) {
         super(1);
         this.fragmentHolder = holder;
     }

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  * Handles a tag chip selection by logging it and updating the category filter in the view model.
  */
 public final class TagSelectHandler extends Lambda implements Function2 {
-    public final PlayerOwner fragmentHolder;
+    public final HomeFragmentHolder fragmentHolder;
 
-    public TagSelectHandler(PlayerOwner holder) {
+    public TagSelectHandler(HomeFragmentHolder holder) {
         super(2);
         this.fragmentHolder = holder;
     }

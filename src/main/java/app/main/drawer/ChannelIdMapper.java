@@ -9,7 +9,7 @@ import app.data.model.ChannelFilter;
  * Maps the selected filter to the repository's channel query for its list id.
  */
 public final class ChannelIdMapper<I, O> implements Function {
-    public final PlayerHolder outer;
+    public final MainViewModelHolder outer;
 
     // A missing filter or id falls back to 0.
     @Override
@@ -27,7 +27,7 @@ public final class ChannelIdMapper<I, O> implements Function {
         return repository.loadByListId(listId);
     }
 
-    public ChannelIdMapper(PlayerHolder outer) {
+    public ChannelIdMapper(MainViewModelHolder outer) {
         this.outer = outer;
     }
 }

@@ -10,9 +10,9 @@ import androidx.paging.PagingConfig;
 import androidx.paging.PagingLiveData;
 
 public final class ChannelPagingMapper<I, O> implements Function {
-    public final PlayerHolder outer;
+    public final MainViewModelHolder outer;
 
-    public ChannelPagingMapper(PlayerHolder holder) {
+    public ChannelPagingMapper(MainViewModelHolder holder) {
         this.outer = holder;
     }
 

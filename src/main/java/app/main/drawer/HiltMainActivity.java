@@ -15,12 +15,12 @@ public abstract class HiltMainActivity extends AppCompatActivity implements Gene
     public boolean injected = false;
 
     public HiltMainActivity() {
-        this.addOnContextAvailableListener(new MainActivityInjector(this));
+        this.addOnContextAvailableListener(new MainActivityInjectListener(this));
     }
 
     public HiltMainActivity(int contentLayoutId) {
         super(contentLayoutId);
-        this.addOnContextAvailableListener(new MainActivityInjector(this));
+        this.addOnContextAvailableListener(new MainActivityInjectListener(this));
     }
 
     public volatile ActivityComponentManager componentManager;

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * constructor.
  */
 public abstract class PlayerActivityBase extends ExoPlayerActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager component;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by PlayerInjectListener so injection runs at most once per instance.
@@ -27,16 +27,16 @@ public abstract class PlayerActivityBase extends ExoPlayerActivity implements Ge
     @Override
     public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
-        if (component == null) {
+        if (componentManager == null) {
             // The volatile field plus the second check ensure only one manager is ever created,
             // even with concurrent callers.
             synchronized (componentLock) {
-                if (component == null)
-                    component = new ActivityComponentManager(this);
+                if (componentManager == null)
+                    componentManager = new ActivityComponentManager(this);
             }
         }
 
-        return component.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * the constructor.
  */
 public abstract class PlaylistActivityBase extends AppCompatActivity implements GeneratedComponentManager {
-    public volatile ActivityComponentManager component;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,15 +32,15 @@ public abstract class PlaylistActivityBase extends AppCompatActivity implements 
     @Override
     public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking
-        if (component == null) {
+        if (componentManager == null) {
             // The volatile field plus the second check ensure only one manager is ever created.
             synchronized (componentLock) {
-                if (component == null)
-                    component = new ActivityComponentManager(this);
+                if (componentManager == null)
+                    componentManager = new ActivityComponentManager(this);
             }
         }
 
-        return component.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.analytics.AnalyticsLogger
 import app.home.movie.MovieAdapter
 import app.iptv.main.ui.favorites.BindingFragment
-import app.iptv.main.ui.favorites.FavoritesAdapter
+import app.iptv.main.ui.favorites.FavoritesVisibilityUpdater
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cv5playtv.televisiongratis.R
@@ -36,7 +36,7 @@ class FavoritesFragment : BindingFragment(R.layout.favorites_fragment) {
     @Inject
     lateinit var analyticsLogger: AnalyticsLogger
 
-    private val listenerDelegate = lazy { FavoritesAdapter(this) }
+    private val listenerDelegate = lazy { FavoritesVisibilityUpdater(this) }
     private val listener by listenerDelegate
 
     override fun onDestroyView() {

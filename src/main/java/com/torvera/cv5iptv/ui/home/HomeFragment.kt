@@ -24,7 +24,7 @@ import app.home.fragment.HomeSpanSizeLookup
 import app.home.fragment.HomeVisibilityUpdater
 import app.home.fragment.ItemSelectHandler
 import app.home.fragment.NativeAdsInjector
-import app.home.fragment.PlayerOwner
+import app.home.fragment.HomeFragmentHolder
 import app.home.fragment.TagSelectHandler
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -49,7 +49,7 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
     @Inject
     lateinit var nativeAd: NativeAdController
 
-    private val owner = PlayerOwner(this)
+    private val owner = HomeFragmentHolder(this)
 
     private val adapterDelegate = lazy {
         MovieAdapter(
@@ -68,8 +68,8 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
         )
     }
 
-    private val homeAdapterDelegate = lazy { HomeVisibilityUpdater(owner) as (CombinedLoadStates) -> Unit }
-    private val homeAdapter by homeAdapterDelegate
+    private val visibilityUpdaterDelegate = lazy { HomeVisibilityUpdater(owner) as (CombinedLoadStates) -> Unit }
+    private val visibilityUpdater by visibilityUpdaterDelegate
 
     @Inject
     lateinit var logger: AnalyticsLogger
@@ -107,7 +107,7 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
         super.onDestroyView()
         // Matches addLoadStateListener in onViewCreated; the adapter is lazy per fragment and
         // outlives the view.
-        adapter.removeLoadStateListener(homeAdapter)
+        adapter.removeLoadStateListener(visibilityUpdater)
         viewModel.channelsPaging.removeObservers(viewLifecycleOwner)
         viewModel.tagsLiveData.removeObservers(viewLifecycleOwner)
         homeBinding.homeRecyclerView.adapter = null
@@ -169,7 +169,7 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
 
         // Must run before tagsLiveData is observed, because setTags throws without an adapter.
         homeBinding.tagsView.setAdapter(tagsAdapterDelegate.value)
-        adapter.addLoadStateListener(homeAdapterDelegate.value)
+        adapter.addLoadStateListener(visibilityUpdaterDelegate.value)
 
         viewModel.channelsPaging.observe(viewLifecycleOwner) { c ->
             if (c != null) {

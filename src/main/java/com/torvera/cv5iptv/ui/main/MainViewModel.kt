@@ -12,7 +12,7 @@ import app.data.model.Channel
 import app.data.model.ChannelFilter
 import app.main.drawer.ChannelIdMapper
 import app.main.drawer.ChannelPagingMapper
-import app.main.drawer.PlayerHolder
+import app.main.drawer.MainViewModelHolder
 import app.playlist.PlayList
 
 /**
@@ -20,7 +20,7 @@ import app.playlist.PlayList
  * stored playlists the drawer lists.
  */
 class MainViewModel(@JvmField val channelRepository: ChannelRepository) : ViewModel() {
-    private val holder = PlayerHolder(this)
+    private val holder = MainViewModelHolder(this)
 
     /** Follows the stored selection; the tags and the search box narrow it. */
     val selectedFilter: MutableLiveData<ChannelFilter> = MediatorLiveData<ChannelFilter>().apply {

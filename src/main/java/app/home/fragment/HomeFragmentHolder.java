@@ -5,10 +5,10 @@ import com.torvera.cv5iptv.ui.home.HomeFragment;
 /**
  * The home fragment, as its list and tag handlers reach it.
  */
-public final class PlayerOwner {
+public final class HomeFragmentHolder {
     public final HomeFragment fragment;
 
-    public PlayerOwner(HomeFragment fragment) {
+    public HomeFragmentHolder(HomeFragment fragment) {
         this.fragment = fragment;
     }
 }

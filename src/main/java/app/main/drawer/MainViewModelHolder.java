@@ -5,10 +5,10 @@ import com.torvera.cv5iptv.ui.main.MainViewModel;
 /**
  * The main screen's view model, as the channel mappers reach it.
  */
-public final class PlayerHolder {
+public final class MainViewModelHolder {
     public final MainViewModel owner;
 
-    public PlayerHolder(MainViewModel owner) {
+    public MainViewModelHolder(MainViewModel owner) {
         this.owner = owner;
     }
 }

@@ -10,7 +10,7 @@ import com.torvera.cv5iptv.ui.favoriets.FavoritesFragment
  * Load-state listener of the favourites list: shows `favText` instead of the list when there is no
  * favourite.
  */
-class FavoritesAdapter(private val fragment: FavoritesFragment) : (CombinedLoadStates) -> Unit {
+class FavoritesVisibilityUpdater(private val fragment: FavoritesFragment) : (CombinedLoadStates) -> Unit {
     override fun invoke(loadStates: CombinedLoadStates) {
         val view = fragment.view ?: return
         val list = view.findViewById<RecyclerView>(R.id.favorites_recycler_view)
