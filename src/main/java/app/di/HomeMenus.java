@@ -85,7 +85,7 @@ public final class HomeMenus {
 
 
         // Sticky entries use a different item class and are not selectable.
-        SecondaryDrawerItem[] items2 = new SecondaryDrawerItem[2];
+        SecondaryDrawerItem[] stickyItemArray = new SecondaryDrawerItem[2];
 
         SecondaryDrawerItem rateAppItem = new SecondaryDrawerItem();
         String rateAppText = context.getString(R.string.item_rate_app);
@@ -93,7 +93,7 @@ public final class HomeMenus {
         rateAppItem.setTag(MenuItemKind.RateAppItem.INSTANCE);
         IconableKt.setIconDrawable(rateAppItem, new IconicsDrawable(context, FontAwesome.Icon.faw_google_play));
         rateAppItem.setSelectable(false);
-        items2[0] = rateAppItem;
+        stickyItemArray[0] = rateAppItem;
 
         SecondaryDrawerItem settingsItem = new SecondaryDrawerItem();
         String settingsText = context.getString(R.string.settings);
@@ -101,9 +101,9 @@ public final class HomeMenus {
         settingsItem.setTag(MenuItemKind.SettingsItem.INSTANCE);
         IconableKt.setIconDrawable(settingsItem, new IconicsDrawable(context, FontAwesome.Icon.faw_cog));
         settingsItem.setSelectable(false);
-        items2[1] = settingsItem;
+        stickyItemArray[1] = settingsItem;
 
-        List stickyItems = CollectionsKt.listOf(items2);
+        List stickyItems = CollectionsKt.listOf(stickyItemArray);
 
         return new MenuModel(items, stickyItems);
     }
@@ -131,20 +131,14 @@ public final class HomeMenus {
     /**
      * Always logs with a null bundle; the bundle, n and object arguments are ignored.
      */
-    public static void logEvent(AnalyticsLogger $this$logEvent, String eventName, Bundle bundle, int n, Object object) {
-        $this$logEvent.logEvent(eventName, null);
+    public static void logEvent(AnalyticsLogger logger, String eventName, Bundle bundle, int n, Object object) {
+        logger.logEvent(eventName, null);
     }
 
     /**
      * Returns the current field contents as a String.
      */
-    public static final String toText(EditText $this$toText) {
-
-        EditText editText = $this$toText;
-
-
-        String obj = editText.getText().toString();
-
-        return obj;
+    public static final String toText(EditText editText) {
+        return editText.getText().toString();
     }
 }

@@ -67,12 +67,12 @@ public class VideoExtractor {
         }).start();
     }
 
-    // Returns the quoted value of the attribute named str inside str2
-    public static String findAttribute(VideoExtractor shider, String str, String str2) {
-        shider.getClass();
-        // Flag 8 is Pattern.MULTILINE; the lazy group stops at the first closing quote, so
+    // Returns the quoted value of the attribute named name inside tag
+    public static String findAttribute(VideoExtractor extractor, String name, String tag) {
+        extractor.getClass();
+        // The lazy group stops at the first closing quote, so
         // attribute values holding escaped quotes are cut short.
-        Matcher matcher = Pattern.compile(str + "=\"(.*?)\"", 8).matcher(str2);
+        Matcher matcher = Pattern.compile(name + "=\"(.*?)\"", Pattern.MULTILINE).matcher(tag);
         if (matcher.find()) {
             return matcher.group(1);
         }

@@ -26,8 +26,8 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
 
     // Shows the loading layer and resolves the stream URL before opening the links screen.
     @Override
-    public Object invoke(Object c) {
-        Channel item = (Channel)c;
+    public Object invoke(Object value) {
+        Channel item = (Channel)value;
         AnalyticsLogger logger = this.fragmentHolder.fragment.logger;
         // A logger that was never injected throws the Kotlin uninitialized-property exception.
         if (logger == null) {
@@ -37,9 +37,9 @@ public final class ChannelClickHandler extends Lambda implements Function1 {
         logger.logEvent("channel click", BundleKt.bundleOf(new Pair<>("open_from", "Home")));
         View view = this.fragmentHolder.fragment.getView();
         if (view != null) {
-            RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
+            RelativeLayout loadingLayer = view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {
-                loadingLayer.setVisibility(0);
+                loadingLayer.setVisibility(View.VISIBLE);
             }
         }
 

@@ -27,9 +27,9 @@ public final class ChannelLinkCallback extends ExtractListener {
         // the layer are null-checked before hiding.
         View view = clickHandler.fragmentHolder.fragment.getView();
         if (view != null) {
-            RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
+            RelativeLayout loadingLayer = view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {
-                loadingLayer.setVisibility(8);
+                loadingLayer.setVisibility(View.GONE);
             }
         }
 
@@ -50,9 +50,9 @@ public final class ChannelLinkCallback extends ExtractListener {
     public void onSuccess(Object url) {
         View view = clickHandler.fragmentHolder.fragment.getView();
         if (view != null) {
-            RelativeLayout loadingLayer = (RelativeLayout)view.findViewById(R.id.loading_layer);
+            RelativeLayout loadingLayer = view.findViewById(R.id.loading_layer);
             if (loadingLayer != null) {
-                loadingLayer.setVisibility(8);
+                loadingLayer.setVisibility(View.GONE);
             }
         }
 
@@ -70,8 +70,8 @@ public final class ChannelLinkCallback extends ExtractListener {
         clickHandler.fragmentHolder.fragment.startActivity(intent);
     }
 
-    public ChannelLinkCallback(ChannelClickHandler handler0, Channel channel0) {
-        this.clickHandler = handler0;
-        this.channel = channel0;
+    public ChannelLinkCallback(ChannelClickHandler clickHandler, Channel channel) {
+        this.clickHandler = clickHandler;
+        this.channel = channel;
     }
 }

@@ -21,8 +21,8 @@ public final class TagSelectHandler extends Lambda implements Function2 {
 
     // The "All" tag clears the category filter.
     @Override
-    public Object invoke(Object p1, Object p2) {
-        String category = (String)p1;
+    public Object invoke(Object tag, Object position) {
+        String category = (String)tag;
         AnalyticsLogger logger = this.fragmentHolder.fragment.logger;
         if (logger == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logger");

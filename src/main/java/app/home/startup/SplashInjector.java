@@ -3,7 +3,7 @@ package app.home.startup;
 import com.torvera.cv5iptv.ui.MobileSplashActivity;
 
 /**
- * Implemented by the object returned from BaseSplashActivity.j().
+ * Implemented by the object returned from BaseSplashActivity.generatedComponent().
  */
 public interface SplashInjector {
     void injectSplash(MobileSplashActivity mobileSplashActivity);

@@ -20,9 +20,9 @@ public final class ChannelLoadLambda extends Lambda implements Function0 {
         return this.owner.outer.owner.channelRepository.getChannelsPagingSource(this.channel);
     }
 
-    public ChannelLoadLambda(ChannelFilter channel0, ChannelPagingMapper owner0) {
+    public ChannelLoadLambda(ChannelFilter channel, ChannelPagingMapper owner) {
         super(0);
-        this.channel = channel0;
-        this.owner = owner0;
+        this.channel = channel;
+        this.owner = owner;
     }
 }

@@ -5,9 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -42,7 +40,7 @@ public class LinksFiltroActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView loadingText, titleText, subtitleText;
     public Intent playerIntent;
-    public AdConfig nativeAdLoader;
+    public AdConfig adConfig;
 
 
     @Override
@@ -57,14 +55,9 @@ public class LinksFiltroActivity extends AppCompatActivity {
 
         continuePlayButton = findViewById(R.id.Lbtn_continue_play);
 
-        RadioButton LowBtn = findViewById(R.id.Lhd_btn);
-        RadioButton MidBtn = findViewById(R.id.Lhd_hls1);
-        RadioButton HighBtn = findViewById(R.id.Lfhd_btn);
-
         titleText = findViewById(R.id.text1);
         subtitleText = findViewById(R.id.text2);
 
-        LinearLayout ln_select = findViewById(R.id.Lln_select);
         progressBar = findViewById(R.id.LprogressBar3);
         loadingText = findViewById(R.id.Ltxt_loading);
         playerIntent = new Intent(this, MobilePlayerActivity.class);
@@ -118,13 +111,12 @@ public class LinksFiltroActivity extends AppCompatActivity {
 
         handler.postDelayed(new ResetPanelsRunnable(this), 5000);
 
-        nativeAdLoader = new AdConfig();
+        adConfig = new AdConfig();
         TemplateView template = findViewById(R.id.my_template);
-        AdConfig _context = nativeAdLoader;
         // Stops with a NullPointerException before the ad load if the config is missing.
-        Objects.requireNonNull(_context);
+        Objects.requireNonNull(adConfig);
         Log.d("--->Native Ad", "Native Ad Project runs");
-        MobileAds.initialize(this,new NativeAdLoader(_context, this, template));
+        MobileAds.initialize(this,new NativeAdLoader(adConfig, this, template));
     }
 
 }
