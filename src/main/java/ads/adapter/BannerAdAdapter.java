@@ -2,7 +2,6 @@ package ads.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.ads.controllers.BannerAdController;
@@ -35,7 +34,6 @@ public final class BannerAdAdapter implements BannerAdController {
             adView = view;
         }
 
-        AdView adView = this.adView;
         // Non-null check; after destroy() a new view is created on the next load.
         Intrinsics.checkNotNull(adView);
         adView.loadAd(adRequest.build());
@@ -46,15 +44,12 @@ public final class BannerAdAdapter implements BannerAdController {
         Intrinsics.checkNotNullParameter(container, "container");
         // The container holds only this banner; earlier children are removed.
         container.removeAllViews();
-        AdView view = this.adView;
         // Fails if showAd is called before loadAd or after destroy().
-        Intrinsics.checkNotNull(view);
-        container.addView(view);
+        Intrinsics.checkNotNull(adView);
+        container.addView(adView);
         // Stays hidden until the ad listener reveals it
         container.setVisibility(View.GONE);
 
-        AdView adView = this.adView;
-        Intrinsics.checkNotNull(adView);
         // The listener holds the container so it can show it later; destroy() clears it to drop
         // that reference.
         adView.setAdListener(new BannerAdListener(container));
@@ -62,17 +57,10 @@ public final class BannerAdAdapter implements BannerAdController {
 
     @Override
     public void destroy() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.setAdListener(null);
-        }
-        ViewGroup adView1 = this.adView;
-        if (adView1 != null) {
-            adView1.removeAllViews();
-        }
-        AdView adView2 = this.adView;
-        if (adView2 != null) {
-            adView2.destroy();
+            adView.removeAllViews();
+            adView.destroy();
         }
         // Dropping the view makes the next loadAd build a fresh one.
         this.adView = null;
@@ -80,7 +68,6 @@ public final class BannerAdAdapter implements BannerAdController {
 
     @Override
     public void onPause() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.pause();
         }
@@ -88,7 +75,6 @@ public final class BannerAdAdapter implements BannerAdController {
 
     @Override
     public void onResume() {
-        AdView adView = this.adView;
         if (adView != null) {
             adView.resume();
         }

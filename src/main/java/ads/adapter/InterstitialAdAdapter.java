@@ -33,20 +33,14 @@ public final class InterstitialAdAdapter implements InterstitialAdController {
     public void loadAd(Context context, String adId) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(adId, "adId");
-        AdRequest.Builder request = adRequest;
-
         // Loading is asynchronous; showAd before the callback sees null and reports
         // onAdFinished(false).
-        InterstitialAd.load(context, adId, request.build(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, adId, adRequest.build(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Intrinsics.checkNotNullParameter(error, "p0");
                 interstitialAd = null;
-                // The exception and message are built and not used, so a load failure reaches no
-                // listener.
-                new Exception(error.getMessage());
-                String text = "Error " + InterstitialAdAdapter.this.getClass().getName() + " :";
-                Intrinsics.checkNotNullParameter(text, "message");
+                // A load failure reaches no listener.
             }
 
             @Override
@@ -57,7 +51,6 @@ public final class InterstitialAdAdapter implements InterstitialAdController {
                 // Events from the loaded ad reach the adapter's current listener through
                 // InterstitialListener.
                 ad.setFullScreenContentCallback(new InterstitialListener(InterstitialAdAdapter.this));
-                Intrinsics.checkNotNullParameter(InterstitialAdAdapter.this.getClass().getName() + " : loaded", "message");
             }
         });
     }

@@ -25,13 +25,12 @@ public class AppOpenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
-        AppOpenManager appOpenManager = manager;
         // Clearing the ad first keeps the dismissed ad from being shown a second time.
-        appOpenManager.appOpenAd = null;
+        manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
 
         // Starts loading the next ad once the flag is reset.
-        appOpenManager.fetchAd();
+        manager.fetchAd();
     }
 
     public AppOpenAdCallback(AppOpenManager manager) {

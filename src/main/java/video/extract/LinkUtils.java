@@ -33,10 +33,10 @@ public class LinkUtils {
         if (links != null && links.size() > 0) {
             ArrayList<VideoSource> filtered = new ArrayList<>();
             for (VideoSource source : links) {
-                // Flag 8 is MULTILINE, so "^" and "$" may match at line breaks. "720p" and "1080p"
+                // In MULTILINE mode "^" and "$" may match at line breaks. "720p" and "1080p"
                 // pass, "HD" does not. The order comes from VideoSource's natural ordering,
                 // reversed.
-                if (Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", 8).matcher(source.quality).find() || source.quality.isEmpty())
+                if (Pattern.compile("^[0-9][A-Za-z0-9-\\s,]*$", Pattern.MULTILINE).matcher(source.quality).find() || source.quality.isEmpty())
                     filtered.add(source);
             }
 
@@ -82,7 +82,7 @@ public class LinkUtils {
 
     public static String extractHost(String link) {
         String host = null;
-        Matcher matcher = Pattern.compile("^(?:https?:\\/\\/)?(?:[^@\\n]+@)?(?:www\\.)?([^:\\/\\n?]+)", 10).matcher(link);
+        Matcher matcher = Pattern.compile("^(?:https?:\\/\\/)?(?:[^@\\n]+@)?(?:www\\.)?([^:\\/\\n?]+)", Pattern.MULTILINE | Pattern.CASE_INSENSITIVE).matcher(link);
         if (matcher.find()) {
             host = matcher.group(1);
         }

@@ -70,8 +70,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         // Runs only on the first attach; later attaches keep the existing wrapper and skip
         // injection.
         if (contextWrapper == null) {
-            Context world = super.getContext();
-            contextWrapper = FragmentComponentManager.createContextWrapper(world, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
                 // The cast means only HomeFragment subclasses can use this base; any other
@@ -93,7 +92,7 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt-aware context so that views created from layouts can be
         // injected too.
-        return inflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

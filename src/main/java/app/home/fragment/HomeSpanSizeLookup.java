@@ -15,9 +15,8 @@ public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     // Items of view type -1 span the whole row.
     @Override
     public int getSpanSize(int position) {
-        HomeFragment homeFragment = this.fragment;
-        if (homeFragment.getAdapter().getItemViewType(position) == -1) {
-            // H is the layout manager's span count, read each time so it follows later changes.
+        if (fragment.getAdapter().getItemViewType(position) == -1) {
+            // The layout manager's span count is read each time so it follows later changes.
             return this.layoutManager.getSpanCount();
         } else {
             return 1;

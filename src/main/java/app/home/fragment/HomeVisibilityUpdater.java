@@ -20,14 +20,10 @@ public final class HomeVisibilityUpdater extends Lambda implements Function1 {
     public Object invoke(Object loadStates) {
         HomeFragment fragment = this.fragmentHolder.fragment;
         boolean hasItems = fragment.getAdapter().getItemCount() > 0;
-        View recyclerView = this.fragmentHolder.fragment.getHomeBinding().homeRecyclerView;
-        // 0 and 8 are View.VISIBLE and View.GONE, so the list and the empty text are never shown
-        // together.
-        recyclerView.setVisibility(hasItems ? 0 : 8);
-        View tagsView = this.fragmentHolder.fragment.getHomeBinding().tagsView;
-        tagsView.setVisibility(hasItems ? 0 : 8);
-        View homeText = this.fragmentHolder.fragment.getHomeBinding().homeText;
-        homeText.setVisibility(hasItems ? 8 : 0);
+        // The list and the empty text are never shown together.
+        fragment.getHomeBinding().homeRecyclerView.setVisibility(hasItems ? View.VISIBLE : View.GONE);
+        fragment.getHomeBinding().tagsView.setVisibility(hasItems ? View.VISIBLE : View.GONE);
+        fragment.getHomeBinding().homeText.setVisibility(hasItems ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 

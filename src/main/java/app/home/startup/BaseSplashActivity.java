@@ -41,15 +41,11 @@ public abstract class BaseSplashActivity extends BaseActivity implements Generat
             }
         }
 
-
-        Object componentManager = this.componentManager.generatedComponent();
-
-        return componentManager;
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory b = DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-        return b;
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

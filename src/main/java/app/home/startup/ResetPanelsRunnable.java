@@ -14,16 +14,12 @@ public final class ResetPanelsRunnable implements Runnable {
 
     @Override
     public final void run() {
+        activity.continuePlayButton.setVisibility(View.VISIBLE);
 
-        LinksFiltroActivity linksFiltroActivity = this.activity;
-
-        linksFiltroActivity.continuePlayButton.setVisibility(View.VISIBLE);
-
-        int i = View.GONE;
-        linksFiltroActivity.progressBar.setVisibility(i);
-        linksFiltroActivity.loadingText.setVisibility(i);
-        linksFiltroActivity.titleText.setVisibility(i);
-        linksFiltroActivity.subtitleText.setVisibility(i);
+        activity.progressBar.setVisibility(View.GONE);
+        activity.loadingText.setVisibility(View.GONE);
+        activity.titleText.setVisibility(View.GONE);
+        activity.subtitleText.setVisibility(View.GONE);
     }
 
     public ResetPanelsRunnable(LinksFiltroActivity linksFiltroActivity) {

@@ -16,9 +16,6 @@ public class SplashActivityCallback implements OnContextAvailableListener {
      */
     @Override
     public void onContextAvailable(Context context) {
-
-
-        BaseSplashActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             SplashInjector injector = (SplashInjector) activity.generatedComponent();

@@ -41,7 +41,7 @@ class LinkInputDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return activity?.let {
             val builder = AlertDialog.Builder(it)
-            val inflater = requireActivity().layoutInflater;
+            val inflater = requireActivity().layoutInflater
             dialogView = inflater.inflate(R.layout.dialog_link, null)
             builder.setView(dialogView)
             builder.setCancelable(true)
@@ -76,7 +76,7 @@ class LinkInputDialog : DialogFragment() {
             var valid = true
             try {
                 // check if it is a valid url
-                val url = URL(linkField.text.toString())
+                URL(linkField.text.toString())
             } catch (e: MalformedURLException) {
                 valid = false
             }

@@ -8,8 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class ConstantFalsePredicate implements AppBarConfiguration.OnNavigateUpListener {
     @Override
     public final boolean onNavigateUp() {
-        Boolean result = Boolean.FALSE;
-        return result;
+        return false;
     }
 
     /**

@@ -38,7 +38,6 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
         Object tag = drawerItem.getTag();
         // A tag that is not a MenuItemKind becomes null and takes the playlist branch below.
         MenuItemKind kind = (MenuItemKind)(!(tag instanceof MenuItemKind) ? null : tag);
-        int destination;
         if (Intrinsics.areEqual(kind, MenuItemKind.AddPlaylistItem.INSTANCE)) {
             AnalyticsLogger logger = activity.logger;
             if (logger == null) {
@@ -47,8 +46,7 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
             }
 
             HomeMenus.logEvent(logger, "open playlists", null, 2, null);
-            destination = R.id.playListsFragment;
-            activity.navigate(destination);
+            activity.navigate(R.id.playListsFragment);
         } else if (Intrinsics.areEqual(kind, MenuItemKind.FavoritesItem.INSTANCE)) {
             AnalyticsLogger logger = activity.logger;
             if (logger == null) {
@@ -57,11 +55,9 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
             }
 
             HomeMenus.logEvent(logger, "open favorites", null, 2, null);
-            destination = R.id.favoritesFragment;
-            activity.navigate(destination);
+            activity.navigate(R.id.favoritesFragment);
         } else if (Intrinsics.areEqual(kind, MenuItemKind.SettingsItem.INSTANCE)) {
-            destination = R.id.action_open_settings;
-            activity.navigate(destination);
+            activity.navigate(R.id.action_open_settings);
         } else if (Intrinsics.areEqual(kind, MenuItemKind.RateAppItem.INSTANCE)) {
             AnalyticsLogger logger = activity.logger;
             if (logger == null) {
@@ -99,8 +95,7 @@ public final class DrawerItemSelectionHandler extends FunctionReferenceImpl impl
                 // The drawer item's identifier is a long, truncated to an int playlist id.
                 int playlistId = (int)drawerItem.getIdentifier();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SelectPlaylistBlock(viewModel, playlistId, null));
-                destination = R.id.homeFragment;
-                activity.navigate(destination);
+                activity.navigate(R.id.homeFragment);
             }
         }
 

@@ -39,8 +39,6 @@ public final class DrawerNavListener implements NavController.OnDestinationChang
                 : (destination.getId() == R.id.favoritesFragment
                 ? MenuItemKind.FavoritesItem.INSTANCE
                 : (destination.getId() == R.id.playListsFragment
-                || destination.getId() == R.id.playListsFragment
-                || destination.getId() == R.id.playListsFragment
                 ? MenuItemKind.AddPlaylistItem.INSTANCE
                 : null));
         // Home and unmapped destinations select the drawer item of the current channel filter
@@ -54,7 +52,7 @@ public final class DrawerNavListener implements NavController.OnDestinationChang
                 activity.getMainBinding().toolbar.setNavigationContentDescription(R.string.material_drawer_open);
             }
             MaterialDrawerSliderView slider = activity.getMainBinding().slider;
-            ChannelFilter channelFilter = (ChannelFilter) activity.getMainViewModel().getSelectedFilter().getValue();
+            ChannelFilter channelFilter = activity.getMainViewModel().getSelectedFilter().getValue();
             Integer id;
             // With no filter, or a filter without an id, -1 is looked up.
             long drawerItemId = channelFilter != null && (id = channelFilter.getId()) != null

@@ -30,10 +30,9 @@ public final class ChannelListFactory
         // in the next source. A null list name becomes an empty string.
         return viewModel.channelRepository.getChannelsPagingSource(
                 new ChannelFilter(
-                        (Integer) viewModel.savedState
+                        viewModel.savedState
                         .get("listId"),
-                        (String) parent.owner
-                        .viewModel.savedState
+                        viewModel.savedState
                         .get("category"),
                         listName == null ? "" : listName
                 )

@@ -130,9 +130,6 @@ class MobileSplashActivity : BaseSplashActivity() {
         // calls use.
         StreamUrlResolver.activity = this
         StreamUrlResolver.listener = VideoExtractor(this)
-        val wrapperContext = this.baseContext
-        val applicationWrapperContext = wrapperContext?.applicationContext
-
     }
 
 }

@@ -51,9 +51,7 @@ class AddXtreamAccountDialog : BottomSheetDialogFragment() {
                 viewToRequest.requestFocus()
             } else {
                 if (url.endsWith("/")) {
-                    if (url.endsWith("/")) {
-                        url = url.substring(0, url.length - 1)
-                    }
+                    url = url.substring(0, url.length - 1)
                 }
                url = "${url}/get.php?username=${Uri.encode(username)}&password=${Uri.encode(password)}&type=m3u_plus"
                 dismiss()

@@ -196,8 +196,6 @@ class HomeFragment : HiltFragment(R.layout.home_fragment) {
         bannerAd.loadAd(requireContext(), StringCipher.decrypt(bannerId))
         bannerAd.showAd(homeBinding.mobileHomeBanner)
         nativeAd.loadAd(requireContext() , StringCipher.decrypt(nativeAdId))
-        (adapter as? MovieAdapter)?.let {
-            it.nativeAd = nativeAd
-        }
+        adapter.nativeAd = nativeAd
     }
 }
