@@ -70,8 +70,8 @@ public class VideoExtractor {
     // Returns the quoted value of the attribute named name inside tag
     public static String findAttribute(VideoExtractor extractor, String name, String tag) {
         extractor.getClass();
-        // The lazy group stops at the first closing quote, so
-        // attribute values holding escaped quotes are cut short.
+        // The lazy group stops at the first closing quote, so attribute values holding escaped
+        // quotes are cut short.
         Matcher matcher = Pattern.compile(name + "=\"(.*?)\"", Pattern.MULTILINE).matcher(tag);
         if (matcher.find()) {
             return matcher.group(1);
